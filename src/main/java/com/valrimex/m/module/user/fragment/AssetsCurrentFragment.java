@@ -1,0 +1,162 @@
+package com.valrimex.m.module.user.fragment;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import butterknife.Bind;
+import butterknife.ButterKnife;
+
+import cn.com.pcgroup.common.android.utils.Logs;
+
+import com.common.config.AppInfo;
+import com.common.config.Constants;
+import com.common.util.okhttp.callback.ResultCallback;
+import com.common.util.okhttp.request.OkHttpRequest;
+import com.common.widget.decorator.HorizontalDividerItemDecoration;
+import com.common.widget.recycleview.RecycleViewInterface;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.squareup.okhttp.Request;
+import com.valrimex.m.R;
+import com.valrimex.m.adapter.financing.AssetsCurrentAdapter;
+import com.valrimex.m.entity.financing.AssetsCurrentData;
+import com.valrimex.m.module.BaseFragment;
+import com.valrimex.m.module.user.UserCreditorActivity;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Description:  活期宝资产
+ */
+public class AssetsCurrentFragment extends BaseFragment {
+
+    private static final String TAG = AssetsCurrentFragment.class.getSimpleName();
+
+    private ArrayList<AssetsCurrentData> mAssetsData = new ArrayList<>();
+    private AssetsCurrentAdapter mAdapter;
+    private MyHandler mHandler;
+    private int pageNo = 1;         // 页数计数
+    private int pageSize = 5;       // 每页加载数量
+
+    @Bind(R.id.recyclerView)
+    RecyclerView recyclerView;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View safetyLayout = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, safetyLayout);
+        return safetyLayout;
+    }
+
+    @Override
+    public void setContentView() {
+        super.setContentView();
+        setContentView(R.layout.fragment_assets_current);
+    }
+
+    @Override
+    public void initView() {
+        super.initView();
+        recyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false));
+        recyclerView.setHasFixedSize(true);
+        mAdapter = new AssetsCurrentAdapter(mAssetsData);
+        recyclerView.setAdapter(mAdapter);
+        recyclerView.addItemDecoration(new HorizontalDividerItemDecoration
+                .Builder(mContext)
+                .color(getResources().getColor(R.color.transparent))
+                .sizeResId(R.dimen.margin15)
+                .build());
+        mHandler = new MyHandler();
+        getCurrentAssetsList();
+    }
+
+    @Override
+    public void setListener() {
+        super.setListener();
+        mAdapter.setOnItemClickListener(new RecycleViewInterface.OnItemClickListener<AssetsCurrentData>() {
+            @Override
+            public void onItemClick(View view, AssetsCurrentData assetsCurrentData) {
+                startIntent(UserCreditorActivity.class, "AssetsCurrentData", assetsCurrentData);
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        ButterKnife.unbind(this);
+    }
+
+
+    /**
+     * 收到 100 时加载下一页
+     */
+    class MyHandler extends Handler {
+        @Override
+        public void handleMessage(Message msg) {
+            super.handleMessage(msg);
+            if (msg.what == 100) {
+                pageNo += 1;
+                getCurrentAssetsList();
+            }
+        }
+    }
+
+    /**
+     * 获取活期宝资产
+     */
+    private void getCurrentAssetsList() {
+        Map<String, String> params = AppInfo.getCommonParams();
+        params.put("userId", Constants.userId);
+        params.put("pageNo", Integer.toString(pageNo));
+        params.put("pageSize", Integer.toString(pageSize));
+
+        new OkHttpRequest.Builder()
+                .url("http://api.finance-app.example//api/BaoLoan/BaoLoanTouZiGetList")
+                .params(params, "json")
+                .post(new ResultCallback<String>() {
+                    @Override
+                    public void onError(Request request, Exception e) {
+                        Logs.e(TAG, request.urlString() + e.getMessage());
+                    }
+
+                    @Override
+                    public void onResponse(String response) {
+                        Logs.i(TAG, response);
+                        try {
+                            JSONObject jsonObject = new JSONObject(response);
+                            boolean isBizSuccess = jsonObject.getBoolean("isBizSuccess");
+                            if (isBizSuccess) {
+                                String data = jsonObject.getJSONArray("data").toString();
+                                Gson gson = new Gson();
+                                Type type = new TypeToken<List<AssetsCurrentData>>() {}.getType();
+                                ArrayList<AssetsCurrentData> tempData = gson.fromJson(data, type);
+                                mAssetsData.addAll(tempData);
+                                mAdapter.setData(mAssetsData);
+                                mAdapter.setHandler(mHandler);
+                                mAdapter.addHeader("");
+                                mAdapter.addFooter("");
+                                mAdapter.notifyDataSetChanged();
+                            } else {
+                                Logs.e(TAG, "CurrentAssetsList error:" + jsonObject.getString("bizErrorMsg"));
+                            }
+                        } catch (JSONException e) {
+                            e.printStackTrace();
+                        }
+                    }
+                });
+
+    }
+}
