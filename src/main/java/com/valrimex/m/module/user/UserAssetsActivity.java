@@ -11,7 +11,7 @@ import butterknife.Bind;
 import cn.com.pcgroup.common.android.utils.Logs;
 
 import com.common.util.ArithUtil;
-import com.common.util.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.common.util.FileUtil;
 import com.common.util.StringUtils;
 import com.google.gson.Gson;

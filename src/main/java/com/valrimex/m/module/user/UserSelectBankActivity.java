@@ -16,7 +16,7 @@ import cn.com.pcgroup.common.android.utils.Logs;
 import com.bigkoo.pickerview.OptionsPickerView;
 import com.common.config.AppInfo;
 import com.common.config.Constants;
-import com.common.util.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.common.util.FileUtil;
 import com.common.util.okhttp.callback.ResultCallback;
 import com.common.util.okhttp.request.OkHttpRequest;

@@ -24,7 +24,7 @@ import com.common.config.AppInfo;
 import com.common.config.Constants;
 import com.common.util.ArithUtil;
 import com.common.util.DateUtil;
-import com.common.util.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.common.util.FileUtil;
 import com.common.util.StringUtils;
 import com.common.util.okhttp.callback.ResultCallback;
