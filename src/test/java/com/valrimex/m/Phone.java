@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
+import android.widget.Checkable;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,16 +27,22 @@ import com.common.config.Constants;
 import com.common.util.okhttp.OkHttpClientManager;
 import com.squareup.okhttp.Dispatcher;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Scanner;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -66,6 +73,11 @@ public class Phone {
         System.setProperty(AppInfo.BASE_URL_PROPERTY, server.baseUrl());
         Constants.plat_filehost = server.baseUrl() + "/";
         Constants.userId = "";
+        // the phone's accelerometer, which the shake screen listens to
+        shadowOf((SensorManager) app().getSystemService(Context.SENSOR_SERVICE))
+                .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        // and its speaker: any sound the app opens plays as a short clip
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
     }
 
     public void close() {
@@ -78,6 +90,25 @@ public class Phone {
 
     public Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Posts to the server as another client would (the back office, another device); answers its JSON. */
+    public JSONObject call(String api, String... params) {
+        try {
+            JSONObject body = new JSONObject();
+            for (int i = 0; i + 1 < params.length; i += 2) {
+                body.put(params[i], params[i + 1]);
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/api/" + api).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(body.toString().getBytes("UTF-8"));
+            try (Scanner in = new Scanner(c.getInputStream(), "UTF-8")) {
+                return new JSONObject(in.useDelimiter("\\A").next());
+            }
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** Launches an activity as the launcher or another app would, and lets it settle. */
@@ -128,16 +159,12 @@ public class Phone {
         boolean changed = false;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         Activity top = top();
-        if (top != null) {
-            ShadowActivity.IntentForResult started = shadowOf(top).getNextStartedActivityForResult();
-            if (started != null) {
-                start(started.intent, top, started.requestCode);
-                return true;
-            }
-        }
-        Intent fromApp = shadowOf(app()).getNextStartedActivity();
-        if (fromApp != null) {
-            start(fromApp, null, -1);
+        Intent started = shadowOf(app()).getNextStartedActivity();
+        if (started != null) {
+            // Robolectric logs each start twice: here, and with its request code for the caller
+            ShadowActivity.IntentForResult forResult =
+                    top == null ? null : shadowOf(top).getNextStartedActivityForResult();
+            start(started, top, forResult == null ? -1 : forResult.requestCode);
             return true;
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
@@ -278,6 +305,10 @@ public class Phone {
         if (root instanceof ViewGroup) {
             ViewGroup g = (ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
+                // a pager's pages beside the one in view are not on the screen
+                if (g instanceof ViewPager && g.getChildAt(i).getLeft() != g.getScrollX()) {
+                    continue;
+                }
                 View v = findShown(g.getChildAt(i), id);
                 if (v != null) {
                     return v;
@@ -293,7 +324,8 @@ public class Phone {
 
     public void tap(String name) {
         View v = view(name);
-        if (!v.performClick()) {
+        // a radio button or check box toggles even without a click listener
+        if (!v.performClick() && !(v instanceof Checkable)) {
             throw new IllegalStateException(name + " does nothing when tapped");
         }
         settle();
@@ -376,6 +408,8 @@ public class Phone {
                     .setSensor(sensor).setValues(values).setTimestamp(System.nanoTime()).build());
             sleep(120);
         }
+        // then holds the phone still while the app answers (the shake screen waits 2 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
         settle();
     }
 
@@ -400,10 +434,17 @@ public class Phone {
         }
         int count = ShadowToast.shownToastCount();
         if (count > toastsSeen) {
-            sb.append("toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            sb.append("toast: ").append(toast()).append('\n');
             toastsSeen = count;
         }
         return sb.toString();
+    }
+
+    /** The latest toast's text; the app's own toasts (com.common.widget.Toast) hold it in their view. */
+    public String toast() {
+        android.widget.Toast t = ShadowToast.getLatestToast();
+        return t != null && t.getView() instanceof TextView
+                ? ((TextView) t.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
     }
 
     private String name(View v) {

@@ -12,7 +12,7 @@ import butterknife.ButterKnife;
 import com.common.config.AppInfo;
 import com.common.config.Constants;
 import com.common.util.UiUtil;
-import com.common.widget.imageview.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.common.widget.recycleview.SuperRecycleViewAdapter;
 import com.valrimex.m.R;
 import com.valrimex.m.application.UIApplication;

@@ -3,9 +3,16 @@ package com.valrimex.m.module;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
 import android.view.View;
 
+import com.common.config.Constants;
 import com.valrimex.m.R;
+import com.valrimex.m.module.active.fragment.ActivityCenterFragment;
+import com.valrimex.m.module.home.fragment.HomeFragment;
+import com.valrimex.m.module.safety.fragment.DiscoverFragment;
+import com.valrimex.m.module.user.LoginActivity;
+import com.valrimex.m.module.user.fragment.PersonalCenterFragment;
 
 /**
  * @功能描述 : 主页面, 四个tab: 0首页 1我的 2活动 3发现
@@ -61,12 +68,24 @@ public class MainActivity extends BaseActivity implements BaseFragment.homeBtnOn
 
     private Fragment createTab(int index) {
         switch (index) {
+            case 0:
+                return new HomeFragment();
+            case 1:// 我的
+                return new PersonalCenterFragment();
+            case 2:// 活动
+                return new ActivityCenterFragment();
+            case 3:// 发现
+                return new DiscoverFragment();
             default:
                 return new BaseFragment();
         }
     }
 
     public void setTabSelection(int index) {
+        if (index == 1 && TextUtils.isEmpty(Constants.userId)) { // 我的 needs a login first
+            startIntent(LoginActivity.class);
+            return;
+        }
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         if (currentIndex >= 0 && currentIndex != index) {
             ft.hide(fragments[currentIndex]);

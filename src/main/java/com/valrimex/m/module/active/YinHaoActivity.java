@@ -18,7 +18,7 @@ import com.common.config.AppInfo;
 import com.common.config.Constants;
 import com.common.util.okhttp.callback.ResultCallback;
 import com.common.util.okhttp.request.OkHttpRequest;
-import com.common.widget.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.okhttp.Request;
@@ -27,7 +27,7 @@ import com.valrimex.m.entity.activity.InvestedSummaryData;
 import com.valrimex.m.module.BaseActivity;
 import com.valrimex.m.module.active.fragment.GuaranteeMethodFragment;
 import com.valrimex.m.module.active.fragment.InvestmentListFragment;
-import com.valrimex.m.module.active.fragment.InvestmentStepCurrentFragment;
+import com.valrimex.m.module.active.fragment.InvestmentStepFragment;
 import com.valrimex.m.module.user.LoginActivity;
 
 import java.lang.reflect.Type;
@@ -61,7 +61,7 @@ public class YinHaoActivity extends BaseActivity {
     /**
      * 认筹步骤
      */
-    private InvestmentStepCurrentFragment stepFragment;
+    private InvestmentStepFragment stepFragment;
     /**
      * 保障方式
      */
@@ -144,7 +144,7 @@ public class YinHaoActivity extends BaseActivity {
         switch (index) {
             case 0:
                 if (stepFragment == null) {
-                    stepFragment = new InvestmentStepCurrentFragment();
+                    stepFragment = new InvestmentStepFragment();
                     transaction.add(R.id.fragment_layout, stepFragment);
                 } else {
                     transaction.show(stepFragment);

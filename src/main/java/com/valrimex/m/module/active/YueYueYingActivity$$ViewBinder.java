@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.common.widget.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.valrimex.m.R;
 
 /**

@@ -19,7 +19,7 @@ import com.common.config.AppInfo;
 import com.common.config.Constants;
 import com.common.util.okhttp.callback.ResultCallback;
 import com.common.util.okhttp.request.OkHttpRequest;
-import com.common.widget.SegmentedGroup;
+import info.hoang8f.android.segmented.SegmentedGroup;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.squareup.okhttp.Request;

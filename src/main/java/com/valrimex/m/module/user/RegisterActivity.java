@@ -261,6 +261,7 @@ public class RegisterActivity extends BaseActivity {
                             boolean isBizSuccess = jsonObject.getBoolean("isBizSuccess");
                             if (isBizSuccess) {
                                 Constants.userId = jsonObject.getString("data");
+                                mSpUtil.setPhone(phone);
                                 startIntent(UserShiMingActivity.class, true);
                             } else {
                                 showPromptDiaolg(jsonObject.getString("bizErrorMsg"), "", "", false);

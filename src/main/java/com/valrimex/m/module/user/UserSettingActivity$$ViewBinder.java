@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.common.widget.imageview.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.valrimex.m.R;
 
 /**

@@ -10,7 +10,7 @@ import butterknife.Bind;
 import butterknife.OnClick;
 
 import com.common.config.Constants;
-import com.common.widget.imageview.SelectableRoundedImageView;
+import com.joooonho.SelectableRoundedImageView;
 import com.valrimex.m.R;
 import com.valrimex.m.module.BaseActivity;
 import com.valrimex.m.module.MainActivity;
@@ -69,10 +69,10 @@ public class UserSettingActivity extends BaseActivity {
         btnExit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The main screen is started first and the saved ids are cleared after. Both the
-                // in-memory userId and the stored ids are blanked, so later requests go out
-                // without a user.
-                startIntent(MainActivity.class);
+                // The main screen is started first, closing every open screen so Back cannot return
+                // here, and the saved ids are cleared after. Both the in-memory userId and the
+                // stored ids are blanked, so later requests go out without a user.
+                startFragment("Index", 0);
                 Constants.userId = "";
                 mSpUtil.setId("");
                 mSpUtil.setUserId("");

@@ -39,7 +39,8 @@ import org.json.JSONObject;
  */
 public class UserTransferAccountsListActivity extends BaseActivity {
     /**
-     * Page state: pageNo starts at 1 and only moves forward; each request asks for pageSize rows.
+     * Page state: pageNo starts at 1 on each resume and moves forward on load-more; each request
+     * asks for pageSize rows.
      */
     private final String TAG = UserTransferAccountsListActivity.class.getSimpleName();
     @Bind(R.id.btn_apply_transfer)
@@ -100,7 +101,8 @@ public class UserTransferAccountsListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every resume with the current pageNo. Returned rows are appended to mData.
+        // Runs on every resume and reloads from the first page, so a new transfer shows on top.
+        pageNo = 1;
         getTransferAccountsList();
     }
 
@@ -194,7 +196,8 @@ public class UserTransferAccountsListActivity extends BaseActivity {
                                 Type type = new TypeToken<List<TransferAccountsData>>() {
                                 }.getType();
                                 ArrayList<TransferAccountsData> tempData = gson.fromJson(data, type);
-                                // New rows are added to the existing list, not swapped in.
+                                // A first page replaces the list; later pages are added to it.
+                                if (pageNo == 1) mData.clear();
                                 mData.addAll(tempData);
                                 mAdapter.setData(mData);
                                 // Lets the adapter post message 100 to request the next page.

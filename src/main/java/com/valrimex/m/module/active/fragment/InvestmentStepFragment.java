@@ -16,7 +16,8 @@ import com.valrimex.m.module.BaseFragment;
 
 /**
  * Shows product terms for the "DayCount" intent extra. "15", "30" and "90" fill the description
- * and purchase-step texts. Any other value leaves the layout's own text in place.
+ * and purchase-step texts. Any other value leaves the layout's own text in place, which is the
+ * current product's (YinHaoActivity, "0").
  */
 public class InvestmentStepFragment extends BaseFragment {
 
@@ -94,7 +95,7 @@ public class InvestmentStepFragment extends BaseFragment {
 
                 tvDescription.setText(Html.fromHtml(
                         getResources().getText(R.string.yueyueying_product_description) +
-                                "<font color=\"#ff7e00\">新手标最低100元起购</font>"
+                                "<font color=\"#ff7e00\">月月盈最低100元起购</font>"
                 ));
 
                 tvProfitCalculate.setText(Html.fromHtml(
@@ -126,7 +127,7 @@ public class InvestmentStepFragment extends BaseFragment {
 
                 tvDescription.setText(Html.fromHtml(
                         getResources().getText(R.string.jijiying_product_description) +
-                                "<font color=\"#ff7e00\">新手标最低100元起购</font>"
+                                "<font color=\"#ff7e00\">季季盈最低100元起购</font>"
                 ));
 
                 tvProfitCalculate.setText(Html.fromHtml(

@@ -419,7 +419,7 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
                         break;
                     case "ACT":// 优惠活动
                         Intent intent = new Intent(mContext, MainActivity.class);
-                        intent.putExtra("Index", 3);
+                        intent.putExtra("Index", 2);
                         startActivity(intent);
                         break;
                 }

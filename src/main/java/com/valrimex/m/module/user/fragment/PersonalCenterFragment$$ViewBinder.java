@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.common.widget.badgeview.BGABadgeLinearLayout;
+import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 import com.valrimex.m.R;
 
 public class PersonalCenterFragment$$ViewBinder<T extends PersonalCenterFragment> implements ButterKnife.ViewBinder<T> {

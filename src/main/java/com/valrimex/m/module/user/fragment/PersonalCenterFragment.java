@@ -29,7 +29,7 @@ import com.common.util.FileUtil;
 import com.common.util.StringUtils;
 import com.common.util.okhttp.callback.ResultCallback;
 import com.common.util.okhttp.request.OkHttpRequest;
-import com.common.widget.badgeview.BGABadgeLinearLayout;
+import cn.bingoogolapple.badgeview.BGABadgeLinearLayout;
 import com.common.widget.dialog.ProfitDialogFragment;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;

@@ -1,0 +1,101 @@
+package com.valrimex.m.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valrimex.m.Phone;
+import com.valrimex.m.R;
+import com.valrimex.m.module.MainActivity;
+import com.valrimex.m.module.user.browser.CreditorContractActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCreditorActivityTest {
+
+    private Phone phone;
+
+    @Before
+    public void setUp() {
+        phone = new Phone();
+        phone.launch(LoginActivity.class);
+        phone.type("et_login", "13800138000");
+        phone.type("et_bottom", "123456");
+        phone.tap("btn_sign_in");
+        phone.waitFor(MainActivity.class);
+        phone.tap("btn_account_assets");
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+    }
+
+    /** Binds row n of the list the way the list would, hands back its view, and taps it if asked. */
+    private View row(RecyclerView list, int n, boolean tap) {
+        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(n));
+        list.getAdapter().bindViewHolder(h, n);
+        if (tap) {
+            h.itemView.performClick();
+            phone.settle();
+        }
+        return h.itemView;
+    }
+
+    private String contract() {
+        phone.tap("btn_check_contract");
+        assertEquals(CreditorContractActivity.class, phone.top().getClass());
+        return shadowOf((WebView) phone.view("webView")).getLastLoadDataWithBaseURL().data;
+    }
+
+    @Test
+    public void aHoldingsClaimsAClaimsDetailWithItsPictureAndItsContract() {
+        phone.item("recyclerView", 1); // the newest current-product purchase, 1500
+        assertEquals(UserCreditorActivity.class, phone.top().getClass());
+        assertEquals("1,500.00", phone.text("tv_creditor"));
+        RecyclerView claims = (RecyclerView) phone.view("recyclerView");
+        double sum = 0;
+        for (int i = 0; i < claims.getAdapter().getItemCount(); i++) {
+            sum += Double.parseDouble(((TextView) row(claims, i, false).findViewById(R.id.tv_holding_amount)).getText().toString());
+        }
+        assertEquals(1500, sum, 0.001);
+
+        phone.item("recyclerView", 0);
+        assertEquals(UserCreditorDetailActivity.class, phone.top().getClass());
+        String amount = phone.text("tv_attorn_money");
+        assertTrue(phone.text("tv_creditor_expire").matches("\\d{4}-\\d\\d-\\d\\d"));
+        phone.tap("btn_collateral_pic");
+        assertNotNull(((ImageView) phone.view("iv_photo")).getDrawable());
+        phone.back();
+
+        String html = contract();
+        assertTrue(html, html.contains("张明") && html.contains("13800138000")
+                && html.contains(amount.replace(".0元", "")) && html.contains("8.0%") && !html.contains("@"));
+    }
+
+    @Test
+    public void aFixedTermHoldingsContractCarriesItsTermsRate() {
+        ViewPager pager = (ViewPager) phone.view("viewpager");
+        RecyclerView fixed = (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
+                .findViewById(R.id.recyclerView);
+        row(fixed, fixed.getAdapter().getItemCount() - 1, true); // last month too
+        row(fixed, 1, true); // the 90-day term bought 2 days ago
+        phone.item("recyclerView", 0);
+
+        assertTrue(contract().contains("12.0%"));
+    }
+}

@@ -1,0 +1,132 @@
+package com.valrimex.m.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.valrimex.m.Phone;
+import com.valrimex.m.R;
+import com.valrimex.m.module.MainActivity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Scanner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserGeneralizedActivityTest {
+
+    private Phone phone;
+
+    @Before
+    public void setUp() {
+        phone = new Phone();
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+    }
+
+    private void logIn(String phoneNo) {
+        phone.launch(LoginActivity.class);
+        phone.type("et_login", phoneNo);
+        phone.type("et_bottom", "123456");
+        phone.tap("btn_sign_in");
+        phone.waitFor(MainActivity.class);
+    }
+
+    /** Binds row n of the list the way the list would and hands back its view. */
+    private View row(int n) {
+        RecyclerView list = (RecyclerView) phone.view("recyclerView");
+        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(n));
+        list.getAdapter().bindViewHolder(h, n);
+        return h.itemView;
+    }
+
+    /** A referred user's row: the phone and the level badge. */
+    private String user(int n) {
+        View row = row(n);
+        int badge = shadowOf(((ImageView) row.findViewById(R.id.iv_level)).getDrawable()).getCreatedFromResId();
+        return ((TextView) row.findViewById(R.id.tv_phone)).getText() + (badge == R.mipmap.youjiao1 ? " 1" : " 2");
+    }
+
+    private int rows() {
+        return ((RecyclerView) phone.view("recyclerView")).getAdapter().getItemCount() - 2; // header and footer
+    }
+
+    private String post(String path, String json) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        c.getOutputStream().write(json.getBytes("UTF-8"));
+        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
+    }
+
+    /** Registers a user at the server as the register screen does, with the demo account as referrer. */
+    private void registerReferredByTheDemo(String phoneNo) throws Exception {
+        String code = new JSONObject(post("/api/SendMsg/SendUserRegisterPhone", "{\"Phone\":\"" + phoneNo + "\"}"))
+                .getString("data");
+        post("/api/UserLogin/UserLoginRegisterPhone", "{\"Phone\":\"" + phoneNo + "\",\"Code\":\"" + code
+                + "\",\"Pwd\":\"123456\",\"TjrPhone\":\"13800138000\"}");
+    }
+
+    private void loadMore() {
+        row(rows() + 1).performClick(); // the footer 加载更多
+        phone.settle();
+    }
+
+    @Test
+    public void theSummaryAndTheReferredUsersPageByPage() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            registerReferredByTheDemo("1360013600" + i);
+        }
+        logIn("13800138000");
+        phone.tap("btn_spread");
+
+        assertEquals("5 | 100.0 | 1 | 50.0 | 150.0", phone.text("tv_one_level") + " | " + phone.text("tv_one_privilege_capital")
+                + " | " + phone.text("tv_two_level") + " | " + phone.text("tv_two_privilege_capital") + " | "
+                + phone.text("tv_privilege_capital"));
+        assertEquals(5, rows());
+        assertEquals(" : 136****6003 1", user(1));
+        assertEquals(" : 137****7003 2", user(5));
+        loadMore();
+        assertEquals(6, rows());
+        assertEquals(" : 139****9001 1", user(6));
+        loadMore();
+        assertEquals(6, rows()); // nothing past the last page
+    }
+
+    @Test
+    public void aNewUsersReferrerAndTheReferrersOwnReferrerGetLevelOneAndTwo() {
+        // 13900139002 was referred by the demo account; a user it refers is the demo's level 2
+        phone.launch(LoginActivity.class);
+        phone.tap("btn_sign_up");
+        phone.type("et_register", "13600136000");
+        phone.tap("btn_sms_code");
+        phone.type("et_pwd", "123456");
+        phone.type("et_referee_person", "13900139002");
+        phone.tap("btn_sign_up");
+        phone.type("et_shiMing", "赵新");
+        phone.type("et_bottom", "11010519491231002X");
+        phone.tap("btn_confrim");
+        logIn("13800138000");
+        phone.tap("btn_spread");
+
+        assertEquals("2 | 2 | 100.0", phone.text("tv_one_level") + " | " + phone.text("tv_two_level") + " | "
+                + phone.text("tv_two_privilege_capital"));
+        assertEquals(4, rows());
+        assertEquals(" : 136****6000 2", user(1));
+        assertEquals(" : 139****9002 1", user(2));
+    }
+}
