@@ -68,7 +68,8 @@ public class UserAssetsActivity extends BaseActivity {
         try {
             FileUtil.mDiskLruCache = FileUtil.openFile(mContext, "json");
             String key = mSpUtil.getUserAccountKey();
-            DiskLruCache.Snapshot snapShot = FileUtil.mDiskLruCache.get(key);
+            // no account cached before the first login (served DiskLruCache refuses the empty key)
+            DiskLruCache.Snapshot snapShot = key.isEmpty() ? null : FileUtil.mDiskLruCache.get(key);
             if (snapShot != null) {
                 InputStream inputStream = snapShot.getInputStream(0);
                 String value = FileUtil.readString((FileInputStream) inputStream);

@@ -128,6 +128,8 @@ public class UserShiMingActivity extends BaseActivity {
                                 JSONObject jsonObject = new JSONObject(response);
                                 boolean isBizSuccess = jsonObject.getBoolean("isBizSuccess");
                                 if (isBizSuccess) {
+                                    mSpUtil.setRealChecked(true);
+                                    mSpUtil.setUserName(RealName);
                                     showSuccessDiaolg(activeAmount, activeTime);
                                 } else {
                                     // The server's bizErrorMsg is shown to the user as-is.

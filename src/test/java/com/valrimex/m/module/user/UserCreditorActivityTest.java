@@ -5,17 +5,13 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.FragmentPagerAdapter;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.valrimex.m.Phone;
 import com.valrimex.m.R;
-import com.valrimex.m.module.MainActivity;
 import com.valrimex.m.module.user.browser.CreditorContractActivity;
 
 import org.junit.After;
@@ -32,28 +28,13 @@ public class UserCreditorActivityTest {
     @Before
     public void setUp() {
         phone = new Phone();
-        phone.launch(LoginActivity.class);
-        phone.type("et_login", "13800138000");
-        phone.type("et_bottom", "123456");
-        phone.tap("btn_sign_in");
-        phone.waitFor(MainActivity.class);
+        LoginActivityTest.logIn(phone, "13800138000");
         phone.tap("btn_account_assets");
     }
 
     @After
     public void tearDown() {
         phone.close();
-    }
-
-    /** Binds row n of the list the way the list would, hands back its view, and taps it if asked. */
-    private View row(RecyclerView list, int n, boolean tap) {
-        RecyclerView.ViewHolder h = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(n));
-        list.getAdapter().bindViewHolder(h, n);
-        if (tap) {
-            h.itemView.performClick();
-            phone.settle();
-        }
-        return h.itemView;
     }
 
     private String contract() {
@@ -70,7 +51,9 @@ public class UserCreditorActivityTest {
         RecyclerView claims = (RecyclerView) phone.view("recyclerView");
         double sum = 0;
         for (int i = 0; i < claims.getAdapter().getItemCount(); i++) {
-            sum += Double.parseDouble(((TextView) row(claims, i, false).findViewById(R.id.tv_holding_amount)).getText().toString());
+            RecyclerView.ViewHolder h = claims.getAdapter().createViewHolder(claims, 0);
+            claims.getAdapter().bindViewHolder(h, i);
+            sum += Double.parseDouble(((TextView) h.itemView.findViewById(R.id.tv_holding_amount)).getText().toString());
         }
         assertEquals(1500, sum, 0.001);
 
@@ -89,11 +72,10 @@ public class UserCreditorActivityTest {
 
     @Test
     public void aFixedTermHoldingsContractCarriesItsTermsRate() {
-        ViewPager pager = (ViewPager) phone.view("viewpager");
-        RecyclerView fixed = (RecyclerView) ((FragmentPagerAdapter) pager.getAdapter()).getItem(1).getView()
-                .findViewById(R.id.recyclerView);
-        row(fixed, fixed.getAdapter().getItemCount() - 1, true); // last month too
-        row(fixed, 1, true); // the 90-day term bought 2 days ago
+        phone.item("viewpager", 1);
+        RecyclerView fixed = (RecyclerView) phone.view("recyclerView");
+        phone.item("recyclerView", fixed.getAdapter().getItemCount() - 1); // last month too
+        phone.item("recyclerView", 1); // the 90-day term bought 2 days ago
         phone.item("recyclerView", 0);
 
         assertTrue(contract().contains("12.0%"));

@@ -10,18 +10,12 @@ import android.widget.TextView;
 
 import com.valrimex.m.Phone;
 import com.valrimex.m.R;
-import com.valrimex.m.module.MainActivity;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserGeneralizedActivityTest {
@@ -36,14 +30,6 @@ public class UserGeneralizedActivityTest {
     @After
     public void tearDown() {
         phone.close();
-    }
-
-    private void logIn(String phoneNo) {
-        phone.launch(LoginActivity.class);
-        phone.type("et_login", phoneNo);
-        phone.type("et_bottom", "123456");
-        phone.tap("btn_sign_in");
-        phone.waitFor(MainActivity.class);
     }
 
     /** Binds row n of the list the way the list would and hands back its view. */
@@ -65,20 +51,11 @@ public class UserGeneralizedActivityTest {
         return ((RecyclerView) phone.view("recyclerView")).getAdapter().getItemCount() - 2; // header and footer
     }
 
-    private String post(String path, String json) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(phone.server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        c.getOutputStream().write(json.getBytes("UTF-8"));
-        return new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-    }
-
     /** Registers a user at the server as the register screen does, with the demo account as referrer. */
     private void registerReferredByTheDemo(String phoneNo) throws Exception {
-        String code = new JSONObject(post("/api/SendMsg/SendUserRegisterPhone", "{\"Phone\":\"" + phoneNo + "\"}"))
-                .getString("data");
-        post("/api/UserLogin/UserLoginRegisterPhone", "{\"Phone\":\"" + phoneNo + "\",\"Code\":\"" + code
-                + "\",\"Pwd\":\"123456\",\"TjrPhone\":\"13800138000\"}");
+        String code = phone.call("SendMsg/SendUserRegisterPhone", "Phone", phoneNo).getString("data");
+        phone.call("UserLogin/UserLoginRegisterPhone", "Phone", phoneNo, "Code", code, "Pwd", "123456",
+                "TjrPhone", "13800138000");
     }
 
     private void loadMore() {
@@ -91,7 +68,7 @@ public class UserGeneralizedActivityTest {
         for (int i = 1; i <= 3; i++) {
             registerReferredByTheDemo("1360013600" + i);
         }
-        logIn("13800138000");
+        LoginActivityTest.logIn(phone, "13800138000");
         phone.tap("btn_spread");
 
         assertEquals("5 | 100.0 | 1 | 50.0 | 150.0", phone.text("tv_one_level") + " | " + phone.text("tv_one_privilege_capital")
@@ -120,7 +97,10 @@ public class UserGeneralizedActivityTest {
         phone.type("et_shiMing", "赵新");
         phone.type("et_bottom", "11010519491231002X");
         phone.tap("btn_confrim");
-        logIn("13800138000");
+        phone.launch(LoginActivity.class); // then the demo account logs in on this phone
+        phone.type("et_top", "13800138000");
+        phone.type("et_bottom", "123456");
+        phone.tap("btn_sign_in");
         phone.tap("btn_spread");
 
         assertEquals("2 | 2 | 100.0", phone.text("tv_one_level") + " | " + phone.text("tv_two_level") + " | "

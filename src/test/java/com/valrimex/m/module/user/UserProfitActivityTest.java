@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import com.valrimex.m.Phone;
 import com.valrimex.m.R;
-import com.valrimex.m.module.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,11 +33,7 @@ public class UserProfitActivityTest {
     @Before
     public void setUp() {
         phone = new Phone();
-        phone.launch(LoginActivity.class);
-        phone.type("et_login", "13800138000");
-        phone.type("et_bottom", "123456");
-        phone.tap("btn_sign_in");
-        phone.waitFor(MainActivity.class);
+        LoginActivityTest.logIn(phone, "13800138000");
         yesterday = phone.text("tv_profit_yesterday");
         sum = Double.parseDouble(phone.text("tv_profit_sum").replace(",", ""));
         phone.tap("btn_profit_sum");
@@ -114,6 +109,6 @@ public class UserProfitActivityTest {
         for (int i = 0; i < list().getAdapter().getItemCount() - 1; i++) {
             days += Double.parseDouble(text(row(i), R.id.tv_sum_profit));
         }
-        assertEquals(sum, days, 0.02);
+        assertEquals(sum, days, 0.05); // the total is cut to 2 decimals, each day to 4
     }
 }

@@ -3,13 +3,7 @@ package com.valrimex.m.module.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.common.config.AppInfo;
-import com.common.config.Constants;
-import com.common.util.FileUtil;
-import com.common.util.SharePreferenceUtil;
-import com.jakewharton.disklrucache.DiskLruCache;
 import com.valrimex.m.Phone;
-import com.valrimex.m.application.UIApplication;
 import com.valrimex.m.module.active.InvestedSuccesActivity;
 
 import org.json.JSONArray;
@@ -25,9 +19,8 @@ public class UserTixianActivityTest {
     private Phone phone;
 
     @Before
-    public void setUp() throws Exception {
+    public void setUp() {
         phone = new Phone();
-        logInAsTheDemoAccount();
     }
 
     @After
@@ -35,24 +28,9 @@ public class UserTixianActivityTest {
         phone.close();
     }
 
-    /** What login, the home page and the personal centre leave behind: the user id and the cached answers. */
-    private void logInAsTheDemoAccount() throws Exception {
-        Constants.userId = "10001";
-        SharePreferenceUtil sp = UIApplication.getInstance().getSpUtil();
-        FileUtil.mDiskLruCache = FileUtil.openFile(phone.app(), "json");
-        sp.setUserAccountKey(cache("UserAccount/UserAccountGet"));
-        sp.setRealNameRenZhengKey(cache("UserAuthentication/UserAuthenticationGet"));
-        sp.setProvinceKey(cache("UserBankArea/UserBankAreaProvinceGets"));
-        sp.setCityKey(cache("UserBankArea/UserBankAreaCityGets"));
-    }
-
-    private String cache(String api) throws Exception {
-        String data = phone.call(api, "UserId", Constants.userId).get("data").toString();
-        String key = AppInfo.hashKeyForDisk(data);
-        DiskLruCache.Editor editor = FileUtil.mDiskLruCache.edit(key);
-        FileUtil.writerToStream(data, editor.newOutputStream(0));
-        editor.commit();
-        return key;
+    private void openWithdrawal() {
+        LoginActivityTest.logIn(phone, "13800138000");
+        phone.tap("btn_take_money");
     }
 
     private void withdraw(String amount) {
@@ -60,10 +38,15 @@ public class UserTixianActivityTest {
         phone.tap("btn_confrim");
     }
 
+    private double totalAssets() {
+        return Double.parseDouble(phone.text("tv_total_assets").replace(",", ""));
+    }
+
     @Test
-    public void aWithdrawalTakesTheBranchFromThePickerAndLeavesTheMoneyAndARecord() throws Exception {
-        phone.launch(UserTixianActivity.class);
-        double before = Double.parseDouble(phone.text("tv_transfer_amount"));
+    public void aWithdrawalTakesTheBranchFromThePickerAndLeavesLessMoneyAndARecord() throws Exception {
+        LoginActivityTest.logIn(phone, "13800138000");
+        double before = totalAssets();
+        phone.tap("btn_take_money");
         phone.tap("btn_kaihu_bank");
         phone.tap("btn_city");
         phone.item("options1", 2);
@@ -79,17 +62,19 @@ public class UserTixianActivityTest {
         assertEquals("提现申请已提交", phone.text("tv_title"));
         assertEquals("深圳市", phone.call("UserAuthentication/UserAuthenticationGet", "UserId", "10001")
                 .getJSONObject("data").getString("bankOpenCity"));
-        logInAsTheDemoAccount();
-        phone.launch(UserTixianActivity.class);
-        assertEquals(before - 123, Double.parseDouble(phone.text("tv_transfer_amount")), 0.001);
-        phone.launch(UserTransactionRecordActivity.class);
+        phone.tap("btn_confrim");
+        phone.tap("tab_personal");
+        phone.tap("tab_home");
+        phone.tap("tab_personal");
+        assertEquals(before - 123, totalAssets(), 0.001);
+        phone.tap("btn_running_account");
         phone.item("viewpager", 1);
         assertTrue(phone.screen().contains("提现金额:  | 123.0元"));
     }
 
     @Test
     public void anAmountOverWhatCanBeWithdrawnIsRefusedByTheServer() {
-        phone.launch(UserTixianActivity.class);
+        openWithdrawal();
         withdraw("99999999");
         assertEquals("提现金额超过可提现金额", phone.text("tv_title"));
     }
@@ -99,7 +84,7 @@ public class UserTixianActivityTest {
         while (phone.call("UserCommon/UserWithdrawalsMonthCount", "UserId", "10001").getInt("data") > 0) {
             phone.call("UserCommon/UserWithdrawalsCreatePhone", "UserId", "10001", "Amount", "10");
         }
-        phone.launch(UserTixianActivity.class);
+        openWithdrawal();
         phone.type("et_amount", "50");
         assertEquals("实际到账金额: 48", phone.text("tv_real_amount"));
         phone.tap("btn_confrim");
@@ -116,7 +101,7 @@ public class UserTixianActivityTest {
 
     @Test
     public void anAmountUnderTenIsRefusedOnTheScreen() {
-        phone.launch(UserTixianActivity.class);
+        openWithdrawal();
         withdraw("5");
         assertEquals("请输入正确的金额", phone.text("tv_title"));
     }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.common.config.Constants;
 import com.valrimex.m.Phone;
 
 import org.junit.After;
@@ -22,7 +21,6 @@ public class UserTransactionRecordActivityTest {
     @Before
     public void setUp() {
         phone = new Phone();
-        Constants.userId = "10001";
     }
 
     @After
@@ -39,7 +37,8 @@ public class UserTransactionRecordActivityTest {
         for (int i = 0; i < 7; i++) {
             phone.call("UserCommon/UserWithdrawalsCreatePhone", "UserId", "10001", "Amount", "10");
         }
-        phone.launch(UserTransactionRecordActivity.class);
+        LoginActivityTest.logIn(phone, "13800138000");
+        phone.tap("btn_running_account");
         assertEquals(5, rows());
         assertTrue(phone.screen().contains("失败 | 充值金额:  | 1000.0元"));
 

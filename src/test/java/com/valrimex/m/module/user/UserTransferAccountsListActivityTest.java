@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.common.config.Constants;
 import com.valrimex.m.Phone;
 
 import org.junit.After;
@@ -23,8 +22,8 @@ public class UserTransferAccountsListActivityTest {
     @Before
     public void setUp() {
         phone = new Phone();
-        Constants.userId = "10001";
-        phone.launch(UserTransferAccountsListActivity.class);
+        LoginActivityTest.logIn(phone, "13800138000");
+        phone.tap("btn_transfer_account");
         phone.tap("btn_apply_transfer");
     }
 
@@ -40,7 +39,7 @@ public class UserTransferAccountsListActivityTest {
     @Test
     public void aTransferOpensANewFixedTermHoldingAndListsItOnTopOnce() {
         assertEquals("9500.0", phone.text("tv_transfer_amount"));
-        assertFalse(phone.view("btn_radio_group").findViewById(com.valrimex.m.R.id.btn_xinshou).isShown());
+        assertFalse(phone.screen().contains("btn_xinshou"));
         phone.tap("btn_jiji");
         phone.type("et_amount", "1000");
         assertEquals("预计日收益0.33元", phone.text("tv_expect_profit"));

@@ -44,12 +44,16 @@ public class PersonalCenterFragmentTest {
         phone.close();
     }
 
-    /** From the launcher, past the guide pages, tab 我的 asks for the login and lands on itself. */
-    private void logIn(String phoneNo) {
+    /** From the launcher, past the guide pages, tab 我的 asks for the login first. */
+    private void start() {
         UIApplication.getInstance().getSpUtil().setNavigation(false);
         phone.launch(SplashActivity.class);
         phone.waitFor(MainActivity.class);
         phone.tap("tab_personal");
+    }
+
+    private void logIn(String phoneNo) {
+        start();
         phone.type("et_login", phoneNo);
         phone.type("et_bottom", "123456");
         phone.tap("btn_sign_in");
@@ -61,7 +65,7 @@ public class PersonalCenterFragmentTest {
     }
 
     @Test
-    public void theDemoAccountSeesItsTotalsAndYesterdaysBreakdown() {
+    public void theDemoAccountSeesItsTotalsYesterdaysBreakdownAndTodaysShakeRate() {
         logIn("13800138000");
 
         assertTrue(number("tv_total_assets") > 0);
@@ -74,6 +78,12 @@ public class PersonalCenterFragmentTest {
         assertEquals(number("tv_sum_profit_yesterday"),
                 number("tv_current_profit") + number("tv_regular_profit") + number("tv_privilege_profit"), 0.0003);
         assertTrue(number("tv_sum_profit") > number("tv_sum_profit_yesterday"));
+        phone.back();
+
+        phone.tap("btn_profit_promote");
+        phone.shake();
+        phone.tap("base_left_layout");
+        assertTrue(phone.text("tv_today_rate"), phone.text("tv_today_rate").matches("今日利率8%\\+0\\.[1-9]\\d*%|今日利率8%\\+1\\.0%"));
     }
 
     @Test
@@ -95,8 +105,16 @@ public class PersonalCenterFragmentTest {
     }
 
     @Test
-    public void withoutABankCardWithdrawingOnlyExplainsWhyAndTheRealNameBadgeShows() {
-        logIn("13900139002");
+    public void aNewUserWithoutABankCardIsOnlyToldWhyItCannotWithdrawAndSeesTheRealNameBadge() {
+        start();
+        phone.tap("btn_sign_up");
+        phone.type("et_register", "13600136000");
+        phone.tap("btn_sms_code");
+        phone.type("et_pwd", "123456");
+        phone.tap("btn_sign_up");
+        phone.back(); // real-name check later
+        phone.back(); // the login screen
+        phone.tap("tab_personal");
 
         assertTrue(((BGABadgeLinearLayout) phone.view("btn_shiming")).isShowBadge());
         Activity centre = phone.top();

@@ -1,0 +1,48 @@
+package com.valrimex.m.module.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.valrimex.m.Phone;
+import com.valrimex.m.module.MainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserShiMingActivityTest {
+
+    private Phone phone;
+
+    @Before
+    public void setUp() {
+        phone = new Phone();
+    }
+
+    @After
+    public void tearDown() {
+        phone.close();
+    }
+
+    @Test
+    public void anUnverifiedUserVerifiesFromSettingsAndIsToldTheReward() throws Exception {
+        LoginActivityTest.logIn(phone, "13900139002");
+        phone.tap("btn_setting");
+        phone.tap("weishiming_hint_one");
+        phone.type("et_top", "赵四");
+        phone.type("et_bottom", "11010519491231002X");
+        phone.tap("btn_confrim");
+
+        assertEquals("系统将自动送您5000元特权体验金,有效期7天,请耐心等待", phone.text("tv_shiming_reward"));
+        phone.tap("btn_confrim");
+        assertEquals(MainActivity.class, phone.top().getClass());
+        phone.tap("tab_personal");
+        assertFalse(phone.screen().contains("btn_shiming")); // the red-dot row is gone
+        assertTrue(phone.call("UserAuthentication/UserAuthenticationGet", "UserId", "10003")
+                .getJSONObject("data").getBoolean("realChecked"));
+    }
+}
