@@ -12,7 +12,7 @@ import java.io.BufferedReader;
 import java.io.InputStreamReader;
 
 /**
- * The start: runs the app from its launcher activity against the replacement server and reads
+ * The start (tools/start.sh): runs the app from its launcher activity against the replacement server and reads
  * commands from standard input, one a line: tap ID, type ID TEXT, item ID N, back, shake, show.
  * After each step it prints the screen. Not a test (its name keeps surefire away).
  */
