@@ -1,6 +1,5 @@
 package com.valrimex.m.module.active.fragment;
 
-import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -18,12 +17,7 @@ import com.valrimex.m.R;
 import com.valrimex.m.adapter.ActivityCenterAdapter;
 import com.valrimex.m.entity.activity.BannerData;
 import com.valrimex.m.module.BaseFragment;
-import com.valrimex.m.module.MainActivity;
-import com.valrimex.m.module.active.JiJiYingActivity;
-import com.valrimex.m.module.active.XinShouBiaoActivity;
-import com.valrimex.m.module.active.YinHaoActivity;
-import com.valrimex.m.module.active.YueYueYingActivity;
-import com.valrimex.m.module.active.browser.ActiviteWebActivity;
+import com.valrimex.m.module.home.fragment.HomeFragment;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -69,31 +63,7 @@ public class ActivityCenterFragment extends BaseFragment {
         mAdapter.setOnItemClickListener(new RecycleViewInterface.OnItemClickListener<BannerData>() {
             @Override
             public void onItemClick(View view, BannerData bannerData) {
-                if (bannerData.isApp()) {
-                    // app跳转
-                    switch (bannerData.getAndroidLink().toUpperCase()) {
-                        case "T0":// 活期银号
-                            startIntent(YinHaoActivity.class, "DayCount", "0");
-                            break;
-                        case "T15":// 15天
-                            startIntent(XinShouBiaoActivity.class, "DayCount", "15");
-                            break;
-                        case "T30":// 30天
-                            startIntent(YueYueYingActivity.class, "DayCount", "30");
-                            break;
-                        case "T90":// 90天
-                            startIntent(JiJiYingActivity.class, "DayCount", "90");
-                            break;
-                        case "ACT":// 优惠活动
-                            Intent intent = new Intent(mContext, MainActivity.class);
-                            intent.putExtra("Index", 2);
-                            startActivity(intent);
-                            break;
-                    }
-                } else {
-                    // h5跳转
-                    startIntent(ActiviteWebActivity.class, "h5Url", bannerData.getH5Link());
-                }
+                HomeFragment.openBanner(ActivityCenterFragment.this, bannerData);
             }
         });
     }

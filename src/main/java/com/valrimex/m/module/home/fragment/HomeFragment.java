@@ -400,35 +400,42 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
         Bundle bundle = slider.getBundle();
         if (bundle != null) {
             BannerData bannerData = bundle.getParcelable("BannerData");
-            boolean isApp = bannerData.isApp();
-            if (isApp) {
-                // app跳转
-                final String androidLink = bannerData.getAndroidLink();
-                switch (androidLink.toUpperCase()) {
-                    case "T0":// 活期银号
-                        startIntent(YinHaoActivity.class, "DayCount", "0");
-                        break;
-                    case "T15":// 15天
-                        startIntent(XinShouBiaoActivity.class, "DayCount", "15");
-                        break;
-                    case "T30":// 30天
-                        startIntent(YueYueYingActivity.class, "DayCount", "30");
-                        break;
-                    case "T90":// 90天
-                        startIntent(JiJiYingActivity.class, "DayCount", "90");
-                        break;
-                    case "ACT":// 优惠活动
-                        Intent intent = new Intent(mContext, MainActivity.class);
-                        intent.putExtra("Index", 2);
-                        startActivity(intent);
-                        break;
-                }
-            } else {
-                // h5跳转
-                startIntent(ActiviteWebActivity.class, "h5Url", bannerData.getH5Link());
-            }
+            openBanner(this, bannerData);
         }
 
+    }
+
+    /**
+     * Opens what a banner links to; the activity centre's rows open the same way.
+     */
+    public static void openBanner(BaseFragment fragment, BannerData bannerData) {
+        boolean isApp = bannerData.isApp();
+        if (isApp) {
+            // app跳转
+            final String androidLink = bannerData.getAndroidLink();
+            switch (androidLink.toUpperCase()) {
+                case "T0":// 活期银号
+                    fragment.startIntent(YinHaoActivity.class, "DayCount", "0");
+                    break;
+                case "T15":// 15天
+                    fragment.startIntent(XinShouBiaoActivity.class, "DayCount", "15");
+                    break;
+                case "T30":// 30天
+                    fragment.startIntent(YueYueYingActivity.class, "DayCount", "30");
+                    break;
+                case "T90":// 90天
+                    fragment.startIntent(JiJiYingActivity.class, "DayCount", "90");
+                    break;
+                case "ACT":// 优惠活动
+                    Intent intent = new Intent(fragment.getActivity(), MainActivity.class);
+                    intent.putExtra("Index", 2);
+                    fragment.startActivity(intent);
+                    break;
+            }
+        } else {
+            // h5跳转
+            fragment.startIntent(ActiviteWebActivity.class, "h5Url", bannerData.getH5Link());
+        }
     }
 
     /*
