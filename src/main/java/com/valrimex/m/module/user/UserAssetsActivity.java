@@ -68,7 +68,7 @@ public class UserAssetsActivity extends BaseActivity {
         try {
             FileUtil.mDiskLruCache = FileUtil.openFile(mContext, "json");
             String key = mSpUtil.getUserAccountKey();
-            // no account cached before the first login (served DiskLruCache refuses the empty key)
+            // no account cached before the first login (DiskLruCache refuses the empty key)
             DiskLruCache.Snapshot snapShot = key.isEmpty() ? null : FileUtil.mDiskLruCache.get(key);
             if (snapShot != null) {
                 InputStream inputStream = snapShot.getInputStream(0);

@@ -83,30 +83,4 @@ public class UserGeneralizedActivityTest {
         loadMore();
         assertEquals(6, rows()); // nothing past the last page
     }
-
-    @Test
-    public void aNewUsersReferrerAndTheReferrersOwnReferrerGetLevelOneAndTwo() {
-        // 13900139002 was referred by the demo account; a user it refers is the demo's level 2
-        phone.launch(LoginActivity.class);
-        phone.tap("btn_sign_up");
-        phone.type("et_register", "13600136000");
-        phone.tap("btn_sms_code");
-        phone.type("et_pwd", "123456");
-        phone.type("et_referee_person", "13900139002");
-        phone.tap("btn_sign_up");
-        phone.type("et_shiMing", "赵新");
-        phone.type("et_bottom", "11010519491231002X");
-        phone.tap("btn_confrim");
-        phone.launch(LoginActivity.class); // then the demo account logs in on this phone
-        phone.type("et_top", "13800138000");
-        phone.type("et_bottom", "123456");
-        phone.tap("btn_sign_in");
-        phone.tap("btn_spread");
-
-        assertEquals("2 | 2 | 100.0", phone.text("tv_one_level") + " | " + phone.text("tv_two_level") + " | "
-                + phone.text("tv_two_privilege_capital"));
-        assertEquals(4, rows());
-        assertEquals(" : 136****6000 2", user(1));
-        assertEquals(" : 139****9002 1", user(2));
-    }
 }

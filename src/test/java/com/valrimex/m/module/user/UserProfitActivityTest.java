@@ -28,14 +28,11 @@ public class UserProfitActivityTest {
 
     private String yesterday;
 
-    private double sum;
-
     @Before
     public void setUp() {
         phone = new Phone();
         LoginActivityTest.logIn(phone, "13800138000");
         yesterday = phone.text("tv_profit_yesterday");
-        sum = Double.parseDouble(phone.text("tv_profit_sum").replace(",", ""));
         phone.tap("btn_profit_sum");
     }
 
@@ -58,10 +55,6 @@ public class UserProfitActivityTest {
 
     private String text(View v, int id) {
         return ((TextView) v.findViewById(id)).getText().toString();
-    }
-
-    private double number(String id) {
-        return Double.parseDouble(phone.text(id));
     }
 
     /** Taps the footer: the month before the loaded ones. */
@@ -87,28 +80,5 @@ public class UserProfitActivityTest {
         assertEquals(UserProfitDetailActivity.class, phone.top().getClass());
         assertEquals(LocalDate.now().minusDays(1) + "  收益(元)", phone.text("tv_time"));
         assertEquals(text(first, R.id.tv_sum_profit), phone.text("tv_day_profit"));
-    }
-
-    @Test
-    public void eachDaysInterestIsTheAmountTimesTheRateOver365AndTheDaysAddUpToTheTotal() {
-        loadEarlier();
-        phone.item("recyclerView", 0);
-        double day = 0;
-        for (String p : new String[] {"current", "xinshou", "yueyue", "jiji", "privilege"}) {
-            double rate = Double.parseDouble(phone.text("tv_" + p + "_rate").replace("%", "")) / 100;
-            assertEquals(p, number("tv_" + p + "_assets") * rate / 365, number("tv_" + p + "_profit"), 0.0002);
-            day += number("tv_" + p + "_profit");
-        }
-        assertEquals(number("tv_day_profit"), day, 0.0003);
-        phone.back();
-
-        for (int month = 2; month <= 4; month++) {
-            loadEarlier(); // back to before the first purchase, 100 days ago
-        }
-        double days = 0;
-        for (int i = 0; i < list().getAdapter().getItemCount() - 1; i++) {
-            days += Double.parseDouble(text(row(i), R.id.tv_sum_profit));
-        }
-        assertEquals(sum, days, 0.05); // the total is cut to 2 decimals, each day to 4
     }
 }

@@ -145,7 +145,7 @@ public class PersonalCenterFragment extends BaseFragment {
 			// 初始化DiskLruCache
 			FileUtil.mDiskLruCache = FileUtil.openFile(mContext, "json");
 			String key = mSpUtil.getUserAccountKey();
-			// no account cached before the first login (served DiskLruCache refuses the empty key)
+			// no account cached before the first login (DiskLruCache refuses the empty key)
 			DiskLruCache.Snapshot snapShot = key.isEmpty() ? null : FileUtil.mDiskLruCache.get(key);
 			if (snapShot != null) {
 				InputStream is = snapShot.getInputStream(0);
