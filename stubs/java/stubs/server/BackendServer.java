@@ -78,6 +78,13 @@ public final class BackendServer {
 
     public String baseUrl() { return "http://127.0.0.1:" + port(); }
 
+    /** The code the latest text message or voice call to that phone carried, as its owner reads it. */
+    public String smsCode(String phone) {
+        synchronized (state) {
+            return state.sms.get(phone);
+        }
+    }
+
     public void stop() {
         server.stop(0);
         pool.shutdownNow();

@@ -84,6 +84,8 @@ public final class State {
     List<Loan> loans = new ArrayList<Loan>();
     List<User> users = new ArrayList<User>();
     private transient final Map<String, Code> codes = new HashMap<String, Code>();
+    /** The code in the latest text message or voice call to each phone: only its owner reads it. */
+    transient final Map<String, String> sms = new HashMap<String, String>();
     private transient final SecureRandom rnd = new SecureRandom();
     private transient long seq = 100000;
 

@@ -162,6 +162,7 @@ final class UserApi {
         State.User u = st.byPhone(phone);
         if (State.REGISTER.equals(purpose) && u != null) throw new Api.Fail("该手机号已注册");
         if (State.RESET_PWD.equals(purpose) && u == null) throw new Api.Fail("该手机号未注册");
-        return st.issueCode(phone, purpose, voice);
+        st.sms.put(phone, st.issueCode(phone, purpose, voice));
+        return ""; // the code goes to the phone alone, never back in the answer
     }
 }

@@ -9,5 +9,5 @@ public class Constants {
     public static String userId = "";
 
     /** Base of the image and file paths the server hands out; callers append the path directly. */
-    public static String plat_filehost = AppInfo.serverUrl("http://api.finance.example") + "/";
+    public static String plat_filehost = AppInfo.serverUrl("https://api.finance.example") + "/";
 }

@@ -13,7 +13,8 @@ import java.io.InputStreamReader;
 
 /**
  * The start (tools/start.sh): runs the app from its launcher activity against the replacement server and reads
- * commands from standard input, one a line: tap ID, type ID TEXT, item ID N, back, shake, show.
+ * commands from standard input, one a line: tap ID, type ID TEXT, sms ID PHONE, item ID N, back, shake,
+ * show.
  * After each step it prints the screen. Not a test (its name keeps surefire away).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,9 @@ public class AppRunner {
                             break;
                         case "type":
                             phone.type(parts[1], parts.length > 2 ? parts[2] : "");
+                            break;
+                        case "sms":
+                            phone.type(parts[1], phone.server.smsCode(parts[2]));
                             break;
                         case "item":
                             phone.item(parts[1], Integer.parseInt(parts[2]));

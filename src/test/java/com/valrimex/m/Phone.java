@@ -26,6 +26,7 @@ import com.common.config.AppInfo;
 import com.common.config.Constants;
 import com.common.util.okhttp.OkHttpClientManager;
 import com.squareup.okhttp.Dispatcher;
+import com.squareup.okhttp.Interceptor;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -68,6 +69,8 @@ public class Phone {
 
     private int toastsSeen;
 
+    private Interceptor recorder;
+
     public Phone() {
         server = BackendServer.start(0);
         System.setProperty(AppInfo.BASE_URL_PROPERTY, server.baseUrl());
@@ -85,7 +88,25 @@ public class Phone {
             destroy(stack.get(i));
         }
         stack.clear();
+        OkHttpClientManager.getInstance().getOkHttpClient().interceptors().remove(recorder);
         server.stop();
+    }
+
+    /**
+     * From now on lists each URL the app asks for as its code names it: the setting is cleared and
+     * the phone itself sends each request on to the server, keeping the path.
+     */
+    public List<String> recordUrls() {
+        System.clearProperty(AppInfo.BASE_URL_PROPERTY);
+        final List<String> urls = new ArrayList<String>();
+        recorder = chain -> {
+            String url = chain.request().urlString();
+            urls.add(url);
+            String path = url.substring(url.indexOf('/', url.indexOf("://") + 3));
+            return chain.proceed(chain.request().newBuilder().url(server.baseUrl() + path).build());
+        };
+        OkHttpClientManager.getInstance().getOkHttpClient().interceptors().add(recorder);
+        return urls;
     }
 
     public Application app() {

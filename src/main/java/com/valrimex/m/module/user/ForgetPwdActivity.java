@@ -35,6 +35,8 @@ public class ForgetPwdActivity extends BaseActivity {
 
     private final String TAG = ForgetPwdActivity.class.getSimpleName();
 
+    private MyCount mc;
+
     @Bind(R.id.et_userInfo)
     TripleEditText etUserInfo;
     @Bind(R.id.btn_tts)
@@ -45,6 +47,12 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mc != null) mc.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -138,11 +146,9 @@ public class ForgetPwdActivity extends BaseActivity {
                                 boolean isBizSuccess = jsonObject.getBoolean("isBizSuccess");
 
                                 if (isBizSuccess) {
-                                    MyCount mc = new MyCount(60000, 60);
+                                    if (mc != null) mc.cancel();
+                                    mc = new MyCount(60000, 60);
                                     mc.start();
-
-                                    String data = jsonObject.getString("data");
-                                    etUserInfo.setBottomText(data);
                                 } else {
                                     showPromptDiaolg(jsonObject.getString("bizErrorMsg"), "", "", false);
                                     Logs.e(TAG, "SMSCode error:" + jsonObject.getString("bizErrorMsg"));

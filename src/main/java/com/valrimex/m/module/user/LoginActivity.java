@@ -121,7 +121,7 @@ public class LoginActivity extends BaseActivity {
             params.put("Phone", phone);
             params.put("Pwd", pwd);
             params.put("BizSign", AppInfo.bigSignCreate(bigParams));
-            new OkHttpRequest.Builder().url("http://api.wealth-service.example//api/UserLogin/UserLoginPhone")
+            new OkHttpRequest.Builder().url("https://api.wealth-service.example//api/UserLogin/UserLoginPhone")
                     .params(params, "json")
                     .post(new ResultCallback<String>() {
                         @Override
@@ -169,8 +169,10 @@ public class LoginActivity extends BaseActivity {
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
+                                closeLoadingDiaolg(loadingDialogFragment);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                closeLoadingDiaolg(loadingDialogFragment);
                             }
                         }
                     });
@@ -183,7 +185,7 @@ public class LoginActivity extends BaseActivity {
     private void getUserAccountInfo() {
         Map<String, String> params = AppInfo.getCommonParams();
         params.put("UserId", Constants.userId);
-        new OkHttpRequest.Builder().url("http://api.wealth-service.example//api/UserAccount/UserAccountGet")
+        new OkHttpRequest.Builder().url("https://api.wealth-service.example//api/UserAccount/UserAccountGet")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override
@@ -224,8 +226,10 @@ public class LoginActivity extends BaseActivity {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            closeLoadingDiaolg(loadingDialogFragment);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            closeLoadingDiaolg(loadingDialogFragment);
                         }
                     }
                 });

@@ -103,7 +103,7 @@ public class ModifyPwdActivity extends BaseActivity {
             params.put("OldPwd", oldPwd);
             params.put("NewPwd", newPwd);
             params.put("BizSign", AppInfo.bigSignCreate(bigParams));
-            new OkHttpRequest.Builder().url("http://api.wealth-service.example//api/UserLogin/UserCenterUpdatePwdPhone")
+            new OkHttpRequest.Builder().url("https://api.wealth-service.example//api/UserLogin/UserCenterUpdatePwdPhone")
                     .params(params, "json")
                     .post(new ResultCallback<String>() {
                         @Override

@@ -32,6 +32,8 @@ import org.json.JSONObject;
 
 public class RegisterActivity extends BaseActivity {
     private final String TAG = RegisterActivity.class.getSimpleName();
+
+    private MyCount myCount;
     @Bind(R.id.et_register)
     RegisterEditText etRegister;
     @Bind(R.id.et_pwd)
@@ -50,6 +52,12 @@ public class RegisterActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (myCount != null) myCount.cancel();
+        super.onDestroy();
     }
 
     @Override
@@ -138,10 +146,9 @@ public class RegisterActivity extends BaseActivity {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean isBizSuccess = jsonObject.getBoolean("isBizSuccess");
                             if (isBizSuccess) {
-                                MyCount myCount = new MyCount(60000, 60);
+                                if (myCount != null) myCount.cancel();
+                                myCount = new MyCount(60000, 60);
                                 myCount.start();
-                                String data = jsonObject.getString("data");
-                                etRegister.setBottomText(data);
                             } else {
                                 showPromptDiaolg(jsonObject.getString("bizErrorMsg"), "", "", false);
                                 Logs.e(TAG, "SMSCode error:" + jsonObject.getString("bizErrorMsg"));

@@ -101,7 +101,7 @@ public class UserProfitActivity extends BaseActivity {
         params.put("end", end);     // 结束日期
 
         new OkHttpRequest.Builder()
-                .url("http://api.finance-app.example//api/UserAccount/UserProfitGetList")
+                .url("https://api.finance-app.example//api/UserAccount/UserProfitGetList")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override

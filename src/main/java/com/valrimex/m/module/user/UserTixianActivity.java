@@ -205,7 +205,7 @@ public class UserTixianActivity extends BaseActivity {
         Map<String, String> params = AppInfo.getCommonParams();
         params.put("UserId", Constants.userId);
 
-        new OkHttpRequest.Builder().url("http://api.lender.example//api/UserCommon/UserWithdrawalsMonthCount").params(params, "json").post(
+        new OkHttpRequest.Builder().url("https://api.lender.example//api/UserCommon/UserWithdrawalsMonthCount").params(params, "json").post(
                 new ResultCallback<String>() {
 
                     @Override
@@ -259,7 +259,7 @@ public class UserTixianActivity extends BaseActivity {
                 params.put("Amount", amount);
                 params.put("BizSign", AppInfo.bigSignCreate(bigParams));
 
-                new OkHttpRequest.Builder().url("http://api.lender.example//api/UserCommon/UserWithdrawalsCreatePhone").params(params, "json")
+                new OkHttpRequest.Builder().url("https://api.lender.example//api/UserCommon/UserWithdrawalsCreatePhone").params(params, "json")
                         .post(new ResultCallback<String>() {
 
                             @Override

@@ -32,6 +32,8 @@ public class ForgetPwdActivityTest {
         phone.tap("btn_forget_pwd");
         phone.type("et_top", "13800138000");
         phone.tap("btn_sms_code");
+        assertEquals("", phone.text("et_bottom")); // the code reaches the phone's owner alone
+        phone.type("et_bottom", phone.server.smsCode("13800138000"));
         phone.tap("btn_confrim");
         phone.type("et_newPwd", "654321");
         phone.type("et_confrimPwd", "654321");

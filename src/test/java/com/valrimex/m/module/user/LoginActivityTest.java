@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 
@@ -49,6 +51,16 @@ public class LoginActivityTest {
         assertTrue(phone.view("tab_personal").isSelected());
         assertEquals("10001", Constants.userId);
         assertEquals("13800138000", UIApplication.getInstance().getSpUtil().getPhone());
+    }
+
+    @Test
+    public void thePasswordAndTheAccountGoOverHttps() {
+        List<String> urls = phone.recordUrls();
+        logIn(phone, "13800138000");
+
+        assertEquals(MainActivity.class, phone.top().getClass());
+        assertTrue(urls.contains("https://api.wealth-service.example//api/UserLogin/UserLoginPhone"));
+        assertTrue(urls.contains("https://api.wealth-service.example//api/UserAccount/UserAccountGet"));
     }
 
     @Test

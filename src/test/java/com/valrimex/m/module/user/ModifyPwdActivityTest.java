@@ -11,6 +11,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.Arrays;
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class ModifyPwdActivityTest {
 
@@ -39,6 +42,16 @@ public class ModifyPwdActivityTest {
         assertEquals("修改密码成功", phone.text("tv_title"));
         assertTrue(phone.call("UserLogin/UserLoginPhone", "Phone", "13800138000", "Pwd", "654321")
                 .optBoolean("isBizSuccess"));
+    }
+
+    @Test
+    public void theOldAndNewPasswordsGoOverHttps() {
+        List<String> urls = phone.recordUrls();
+        phone.type("et_oldPwd", "123456");
+        phone.tap("btn_confrim");
+
+        assertEquals("修改密码成功", phone.text("tv_title"));
+        assertEquals(Arrays.asList("https://api.wealth-service.example//api/UserLogin/UserCenterUpdatePwdPhone"), urls);
     }
 
     @Test

@@ -35,6 +35,8 @@ public class RegisterActivityTest {
     @Test
     public void registersWithTheSmsCodeAndGoesOnToTheRealNameCheck() {
         phone.tap("btn_sms_code");
+        assertEquals("", phone.text("et_bottom")); // the code reaches the phone's owner alone
+        phone.type("et_bottom", phone.server.smsCode("13600136000"));
         phone.type("et_referee_person", "13800138000");
         phone.tap("btn_sign_up");
 

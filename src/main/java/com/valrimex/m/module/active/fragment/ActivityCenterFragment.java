@@ -75,7 +75,7 @@ public class ActivityCenterFragment extends BaseFragment {
         Map<String, String> params = AppInfo.getCommonParams();
         params.put("enumBanner", "200");
 
-        new OkHttpRequest.Builder().url("http://api.finance.example//api/Cms/CmsBannerGetList")
+        new OkHttpRequest.Builder().url("https://api.finance.example//api/Cms/CmsBannerGetList")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override

@@ -200,7 +200,7 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
     // 获取消息列表,显示第一条消息
     private void getNewsList() {
         Map<String, String> params = AppInfo.getCommonParams();
-        new OkHttpRequest.Builder().url("http://api.finance.example//api/Cms/CmsNoticeGetList")
+        new OkHttpRequest.Builder().url("https://api.finance.example//api/Cms/CmsNoticeGetList")
                 .params(params, "json").post(new ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -236,7 +236,7 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
     // 获取已收益总金额
     private void getTotalReawardCaptial() {
         Map<String, String> params = AppInfo.getCommonParams();
-        new OkHttpRequest.Builder().url("http://api.finance.example//api/BaoLoan/BaoLoanTiYanSummayGet")
+        new OkHttpRequest.Builder().url("https://api.finance.example//api/BaoLoan/BaoLoanTiYanSummayGet")
                 .params(params, "json").post(new ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -264,7 +264,7 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
 
     // 获取系统时间.
     public void getSystem() {
-        new OkHttpRequest.Builder().url("http://api.finance.example//help/GetServiceDateTime").get(new ResultCallback<String>() {
+        new OkHttpRequest.Builder().url("https://api.finance.example//help/GetServiceDateTime").get(new ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
                 Logs.e("TAG", "onError , e = " + e.getMessage());
@@ -293,7 +293,7 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
     // 省份列表
     private void getProvinceList() {
         Map<String, String> params = AppInfo.getCommonParams();
-        new OkHttpRequest.Builder().url("http://api.finance.example//api/UserBankArea/UserBankAreaProvinceGets")
+        new OkHttpRequest.Builder().url("https://api.finance.example//api/UserBankArea/UserBankAreaProvinceGets")
                 .params(params, "json").post(new ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {
@@ -337,7 +337,7 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
     // 获取所有城市列表
     private void getCityList() {
         Map<String, String> params = AppInfo.getCommonParams();
-        new OkHttpRequest.Builder().url("http://api.finance.example//api/UserBankArea/UserBankAreaCityGets")
+        new OkHttpRequest.Builder().url("https://api.finance.example//api/UserBankArea/UserBankAreaCityGets")
                 .params(params, "json").post(new ResultCallback<String>() {
             @Override
             public void onError(Request request, Exception e) {

@@ -87,7 +87,7 @@ public class CreditorContractActivity extends BaseActivity {
         params.put("EnumOptVirtualTouZi", enumOptVirtualTouZi);
 
         new OkHttpRequest.Builder()
-                .url("http://api.finance.example//api/BaoLoan/BaoLoanContractGet")
+                .url("https://api.finance.example//api/BaoLoan/BaoLoanContractGet")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override

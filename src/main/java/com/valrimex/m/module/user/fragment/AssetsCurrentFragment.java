@@ -124,7 +124,7 @@ public class AssetsCurrentFragment extends BaseFragment {
         params.put("pageSize", Integer.toString(pageSize));
 
         new OkHttpRequest.Builder()
-                .url("http://api.finance-app.example//api/BaoLoan/BaoLoanTouZiGetList")
+                .url("https://api.finance-app.example//api/BaoLoan/BaoLoanTouZiGetList")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override

@@ -93,7 +93,7 @@ public class AssetsPriviegeFragment extends BaseFragment {
         params.put("userId", Constants.userId);
 
         new OkHttpRequest.Builder()
-                .url("http://api.finance-app.example//api/UserCommon/UserAwardTiYanGets")
+                .url("https://api.finance-app.example//api/UserCommon/UserAwardTiYanGets")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override

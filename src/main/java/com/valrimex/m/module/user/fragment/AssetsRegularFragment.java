@@ -129,7 +129,7 @@ public class AssetsRegularFragment extends BaseFragment {
         params.put("end", endTime);     // 结束日期
 
         new OkHttpRequest.Builder()
-                .url("http://api.finance-app.example//api/DingTou/UserDingTouGetList")
+                .url("https://api.finance-app.example//api/DingTou/UserDingTouGetList")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override

@@ -288,7 +288,7 @@ public class PersonalCenterFragment extends BaseFragment {
 	private void getUserAccountInfo() {
 		Map<String, String> params = AppInfo.getCommonParams();
 		params.put("UserId", Constants.userId);
-		new OkHttpRequest.Builder().url("http://api.wealth.example//api/UserAccount/UserAccountGet")
+		new OkHttpRequest.Builder().url("https://api.wealth.example//api/UserAccount/UserAccountGet")
 				.params(params, "json").post(new ResultCallback<String>() {
 
 					@Override
@@ -340,7 +340,7 @@ public class PersonalCenterFragment extends BaseFragment {
 	private void getUserProfitSummary() {
 		Map<String, String> params = AppInfo.getCommonParams();
 		params.put("UserId", Constants.userId);
-		new OkHttpRequest.Builder().url("http://api.wealth.example//api/BaoLoan/BaoLoanFuXiUserCenter")
+		new OkHttpRequest.Builder().url("https://api.wealth.example//api/BaoLoan/BaoLoanFuXiUserCenter")
 				.params(params, "json").post(new ResultCallback<String>() {
 
 					@Override
@@ -387,7 +387,7 @@ public class PersonalCenterFragment extends BaseFragment {
 				"Date",
 				DateUtil.getStringByOffset(new Date(),
 						DateUtil.dateFormatYMDHMS, Calendar.DATE, -1));
-		new OkHttpRequest.Builder().url("http://api.wealth.example//api/UserAccount/UserAccountEveryday")
+		new OkHttpRequest.Builder().url("https://api.wealth.example//api/UserAccount/UserAccountEveryday")
 				.params(params, "json").post(new ResultCallback<String>() {
 
 					@Override
@@ -426,7 +426,7 @@ public class PersonalCenterFragment extends BaseFragment {
 	private void getShakeInfo() {
 		Map<String, String> params = AppInfo.getCommonParams();
 		params.put("userId", Constants.userId);
-		new OkHttpRequest.Builder().url("http://api.wealth.example//api/UserDayRate/UserDayRateGet")
+		new OkHttpRequest.Builder().url("https://api.wealth.example//api/UserDayRate/UserDayRateGet")
 				.params(params, "json").post(new ResultCallback<String>() {
 
 					@Override
@@ -467,7 +467,7 @@ public class PersonalCenterFragment extends BaseFragment {
 	private void getUserRealNameInfo() {
 		Map<String, String> params = AppInfo.getCommonParams();
 		params.put("UserId", Constants.userId);
-		new OkHttpRequest.Builder().url("http://api.wealth.example//api/UserAuthentication/UserAuthenticationGet")
+		new OkHttpRequest.Builder().url("https://api.wealth.example//api/UserAuthentication/UserAuthenticationGet")
 				.params(params, "json").post(new ResultCallback<String>() {
 
 					@Override

@@ -114,7 +114,7 @@ public class RecordCashFragment extends BaseFragment {
         params.put("pageSize", Integer.toString(pageSize));
 
         new OkHttpRequest.Builder()
-                .url("http://api.finance-app.example//api/UserCommon/UserWithdrawalsGets")
+                .url("https://api.finance-app.example//api/UserCommon/UserWithdrawalsGets")
                 .params(params, "json")
                 .post(new ResultCallback<String>() {
                     @Override

@@ -110,6 +110,7 @@ public class PersonalCenterFragmentTest {
         phone.tap("btn_sign_up");
         phone.type("et_register", "13600136000");
         phone.tap("btn_sms_code");
+        phone.type("et_bottom", phone.server.smsCode("13600136000"));
         phone.type("et_pwd", "123456");
         phone.tap("btn_sign_up");
         phone.back(); // real-name check later
