@@ -110,21 +110,22 @@ public class SplashActivity extends BaseActivity {
         UmengUpdateAgent.setUpdateListener(new UmengUpdateListener() {
             @Override
             public void onUpdateReturned(int updateStatus, UpdateResponse updateResponse) {
-                // Only status 1 moves on. The 1.5 s pause runs on its own thread so this listener
-                // returns at once. Status 0 only closes the loading dialog, and an interrupt skips
-                // all requests.
+                // Status 1 (no update) and 3 (the check timed out) move on. The 1.5 s pause runs on
+                // its own thread so this listener returns at once. Status 0 only closes the loading
+                // dialog, and an interrupt skips all requests.
                 switch (updateStatus) {
                     case 0:
                         closeLoadingDiaolg(loadingDialogFragment);
                         break;
                     case 1:
+                    case 3:
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
                                 try {
                                     Thread.sleep(1500);
                                     // Both paths end in getBanner, because a logged-in user's
-                                    // real-name request calls getBanner itself on success.
+                                    // real-name request calls getBanner itself, whatever its outcome.
                                     if (!TextUtils.isEmpty(Constants.userId)) {
                                         //表示用户登陆 获取用户实名
                                         getUserRealNameInfo();
@@ -204,6 +205,7 @@ public class SplashActivity extends BaseActivity {
                     public void onError(Request request, Exception e) {
                         closeLoadingDiaolg(loadingDialogFragment);
                         Logs.e(TAG, request.urlString() + e.getMessage());
+                        mHandler.sendEmptyMessage(1);
                     }
 
                     @Override
@@ -212,8 +214,8 @@ public class SplashActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean isBizSuccess = jsonObject.getBoolean("isBizSuccess");
-                            // Only this success path sends message 1. A business error or a JSON
-                            // or IO exception is just logged, and the splash does not move on.
+                            // Every path sends message 1: without banners the next screen shows
+                            // none.
                             if (isBizSuccess) {
                                 String data = jsonObject.getJSONArray("data").toString();
                                 // The key is a hash of the content, so changed data goes under a
@@ -239,11 +241,14 @@ public class SplashActivity extends BaseActivity {
                             } else {
                                 String errorMsg = jsonObject.getString("bizErrorMsg");
                                 Logs.e(TAG, "banner error:" + errorMsg);
+                                mHandler.sendEmptyMessage(1);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mHandler.sendEmptyMessage(1);
                         }
                     }
                 });
@@ -265,6 +270,7 @@ public class SplashActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logs.e(TAG, request.urlString() + e.getMessage());
+                        getBanner();
                     }
 
                     @Override
@@ -301,11 +307,14 @@ public class SplashActivity extends BaseActivity {
                             } else {
                                 String errorMsg = jsonObject.getString("bizErrorMsg");
                                 Logs.e(TAG, "UserRealName error:" + errorMsg);
+                                getBanner();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            getBanner();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            getBanner();
                         }
                     }
                 });

@@ -104,4 +104,26 @@ public class SplashActivityTest {
         assertEquals("", Constants.userId);
         assertEquals("", sp.getRealNameRenZhengKey());
     }
+
+    @Test
+    public void aStoredLoginGetsPastTheSplashWhenTheServerCannotBeReached() {
+        sp.setNavigation(false);
+        sp.setUserId("10001");
+        sp.setId(deviceId("10001"));
+        phone.server.stop();
+        phone.launch(SplashActivity.class);
+
+        assertEquals(MainActivity.class, phone.waitFor(MainActivity.class).getClass());
+    }
+
+    @Test
+    public void aStoredLoginTheServerNoLongerKnowsGetsPastTheSplash() {
+        sp.setNavigation(false);
+        sp.setUserId("99999");
+        sp.setId(deviceId("99999"));
+        phone.launch(SplashActivity.class);
+
+        assertEquals(MainActivity.class, phone.waitFor(MainActivity.class).getClass());
+        assertEquals("", sp.getRealNameRenZhengKey());
+    }
 }

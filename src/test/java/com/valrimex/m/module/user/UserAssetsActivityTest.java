@@ -1,6 +1,7 @@
 package com.valrimex.m.module.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
@@ -19,6 +20,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
+import java.util.Arrays;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserAssetsActivityTest {
@@ -85,5 +88,15 @@ public class UserAssetsActivityTest {
 
         phone.item("viewpager", 2);
         assertEquals(3, rows());
+    }
+
+    @Test
+    public void theHoldingsGoOverHttps() {
+        List<String> urls = phone.recordUrls();
+        phone.tap("btn_account_assets");
+        phone.item("viewpager", 2);
+        assertTrue(urls.containsAll(Arrays.asList("https://api.finance-app.example//api/BaoLoan/BaoLoanTouZiGetList",
+                "https://api.finance-app.example//api/DingTou/UserDingTouGetList",
+                "https://api.finance-app.example//api/UserCommon/UserAwardTiYanGets")));
     }
 }

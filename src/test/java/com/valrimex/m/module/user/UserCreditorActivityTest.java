@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserCreditorActivityTest {
 
@@ -79,5 +81,14 @@ public class UserCreditorActivityTest {
         phone.item("recyclerView", 0);
 
         assertTrue(contract().contains("12.0%"));
+    }
+
+    @Test
+    public void theContractWithItsPartiesGoesOverHttps() {
+        List<String> urls = phone.recordUrls();
+        phone.item("recyclerView", 1);
+        phone.item("recyclerView", 0);
+        contract();
+        assertTrue(urls.contains("https://api.finance.example//api/BaoLoan/BaoLoanContractGet"));
     }
 }

@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class UserTransactionRecordActivityTest {
 
@@ -47,5 +49,14 @@ public class UserTransactionRecordActivityTest {
         assertTrue(phone.screen().contains("申请中 | 提现金额:  | 10.0元"));
         phone.item("recyclerView", 11);
         assertEquals(11, rows());
+    }
+
+    @Test
+    public void theWithdrawalRecordsGoOverHttps() {
+        LoginActivityTest.logIn(phone, "13800138000");
+        List<String> urls = phone.recordUrls();
+        phone.tap("btn_running_account");
+        phone.item("viewpager", 1);
+        assertTrue(urls.contains("https://api.finance-app.example//api/UserCommon/UserWithdrawalsGets"));
     }
 }

@@ -49,7 +49,6 @@ import com.valrimex.m.module.user.LoginActivity;
 import com.valrimex.m.module.user.UserInviteActivity;
 import com.valrimex.m.module.user.UserShakeActivity;
 
-import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -107,16 +106,14 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
         super.initView();
         // 通过判断本地是否有缓存文件,决定是否显示banner
         try {
-            File cacheFile = AppInfo.getDiskCacheDir(mContext, "json");
-            if (!cacheFile.exists()) {
-                return;
-            }
             FileUtil.mDiskLruCache = FileUtil.openFile(mContext, "json");
             String hashKey = mSpUtil.getBannerKey();
-            DiskLruCache.Snapshot snapShot = FileUtil.mDiskLruCache.get(hashKey);
+            // no banners cached when the splash could not get them (DiskLruCache refuses the empty key)
+            DiskLruCache.Snapshot snapShot = hashKey.isEmpty() ? null : FileUtil.mDiskLruCache.get(hashKey);
             if (snapShot != null) {
                 InputStream is = snapShot.getInputStream(0);
                 String jsonString = FileUtil.readString((FileInputStream) is);
+                snapShot.close();
                 Logs.i(TAG, jsonString);
                 Gson gson = new Gson();
                 Type type = new TypeToken<ArrayList<BannerData>>() {
@@ -219,7 +216,7 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
                         Type type = new TypeToken<List<NewsData>>() {
                         }.getType();
                         List<NewsData> newsData = gson.fromJson(data, type);
-                        if (newsData != null && !newsData.isEmpty()) {
+                        if (newsData != null && !newsData.isEmpty() && tvNews != null) { // 视图已销毁时不再显示
                             tvNews.setText(newsData.get(0).getTitle());
                             cmsId = newsData.get(0).getCmsId();
                         }

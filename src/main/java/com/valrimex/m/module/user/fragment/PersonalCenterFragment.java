@@ -298,6 +298,9 @@ public class PersonalCenterFragment extends BaseFragment {
 
 					@Override
 					public void onResponse(String response) {
+						if (tvTotalAssets == null) { // 视图已销毁
+							return;
+						}
 						Logs.i(TAG, response);
 						try {
 							JSONObject jsonObject = new JSONObject(response);
@@ -350,6 +353,9 @@ public class PersonalCenterFragment extends BaseFragment {
 
 					@Override
 					public void onResponse(String response) {
+						if (tvProfitYesterday == null) { // 视图已销毁
+							return;
+						}
 						Logs.i(TAG, response);
 						try {
 							JSONObject jsonObject = new JSONObject(response);
@@ -436,6 +442,9 @@ public class PersonalCenterFragment extends BaseFragment {
 
 					@Override
 					public void onResponse(String response) {
+						if (tvTodayRate == null) { // 视图已销毁
+							return;
+						}
 						Logs.i(TAG, response);
 						try {
 							JSONObject jsonObject = new JSONObject(response);

@@ -33,6 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.FileInputStream;
 import java.time.Duration;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
@@ -134,5 +135,20 @@ public class HomeFragmentTest {
         assertTrue(phone.view("tab_discover").isSelected());
         // on the news page (page "1"): the notice list
         assertTrue(phone.screen().contains("[0] 关于系统升级维护的公告"));
+    }
+
+    @Test
+    public void withoutTheCacheFolderTheHomeTabStillLoadsEverythingOverHttps() throws Exception {
+        phone.back(); // leaves the main screen
+        FileUtil.mDiskLruCache.delete(); // as on a start that has not made the cache folder yet
+        List<String> urls = phone.recordUrls();
+        phone.launch(MainActivity.class);
+
+        assertEquals(4, ((AdapterView<?>) phone.view("financingGridView")).getCount());
+        assertEquals("关于系统升级维护的公告", phone.text("tv_news"));
+        assertEquals(5, urls.size()); // the notices, trial money, server time, provinces and cities
+        for (String url : urls) {
+            assertTrue(url, url.startsWith("https://"));
+        }
     }
 }

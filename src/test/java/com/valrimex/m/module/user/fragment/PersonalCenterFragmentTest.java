@@ -29,6 +29,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.List;
+
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterFragmentTest {
 
@@ -122,5 +124,17 @@ public class PersonalCenterFragmentTest {
         phone.tap("btn_take_money");
         assertEquals(centre, phone.top());
         assertEquals("为了您的资金安全,用户投资资金同卡进同卡出,请先投资绑卡后在申请提现", phone.text("tv_title"));
+    }
+
+    @Test
+    public void theAccountProfitsAndBankCardGoOverHttps() {
+        List<String> urls = phone.recordUrls();
+        logIn("13800138000");
+        phone.tap("tab_home");
+        phone.tap("tab_personal"); // shown again, the tab reloads the account
+        for (String api : new String[] {"UserAccount/UserAccountGet", "BaoLoan/BaoLoanFuXiUserCenter",
+                "UserAccount/UserAccountEveryday", "UserDayRate/UserDayRateGet", "UserAuthentication/UserAuthenticationGet"}) {
+            assertTrue(api, urls.contains("https://api.wealth.example//api/" + api));
+        }
     }
 }
