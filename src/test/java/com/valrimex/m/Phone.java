@@ -27,6 +27,7 @@ import com.common.config.Constants;
 import com.common.util.okhttp.OkHttpClientManager;
 import com.squareup.okhttp.Dispatcher;
 import com.squareup.okhttp.Interceptor;
+import com.squareup.okhttp.Response;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -38,12 +39,14 @@ import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import stubs.server.BackendServer;
@@ -69,7 +72,25 @@ public class Phone {
 
     private int toastsSeen;
 
-    private Interceptor recorder;
+    private volatile List<String> urls;
+
+    private volatile boolean offline;
+
+    /** The phone's own part in each request: no network while offline, else records and redirects. */
+    private final Interceptor network = this::send;
+
+    private Response send(Interceptor.Chain chain) throws IOException {
+        if (offline) {
+            throw new IOException("no network");
+        }
+        String url = chain.request().urlString();
+        if (urls == null) {
+            return chain.proceed(chain.request());
+        }
+        urls.add(url);
+        String path = url.substring(url.indexOf('/', url.indexOf("://") + 3));
+        return chain.proceed(chain.request().newBuilder().url(server.baseUrl() + path).build());
+    }
 
     public Phone() {
         server = BackendServer.start(0);
@@ -81,6 +102,7 @@ public class Phone {
                 .addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
         // and its speaker: any sound the app opens plays as a short clip
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo());
+        OkHttpClientManager.getInstance().getOkHttpClient().interceptors().add(network);
     }
 
     public void close() {
@@ -88,7 +110,7 @@ public class Phone {
             destroy(stack.get(i));
         }
         stack.clear();
-        OkHttpClientManager.getInstance().getOkHttpClient().interceptors().remove(recorder);
+        OkHttpClientManager.getInstance().getOkHttpClient().interceptors().remove(network);
         server.stop();
     }
 
@@ -98,15 +120,13 @@ public class Phone {
      */
     public List<String> recordUrls() {
         System.clearProperty(AppInfo.BASE_URL_PROPERTY);
-        final List<String> urls = new ArrayList<String>();
-        recorder = chain -> {
-            String url = chain.request().urlString();
-            urls.add(url);
-            String path = url.substring(url.indexOf('/', url.indexOf("://") + 3));
-            return chain.proceed(chain.request().newBuilder().url(server.baseUrl() + path).build());
-        };
-        OkHttpClientManager.getInstance().getOkHttpClient().interceptors().add(recorder);
+        urls = new CopyOnWriteArrayList<String>();
         return urls;
+    }
+
+    /** Takes the phone's network away (every request fails as without a connection) or gives it back. */
+    public void offline(boolean off) {
+        offline = off;
     }
 
     public Application app() {
@@ -422,6 +442,14 @@ public class Phone {
 
     /** One shake through the accelerometer. */
     public void shake() {
+        jolt();
+        // then holds the phone still while the app answers (the shake screen waits 2 s)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        settle();
+    }
+
+    /** The shake's movement alone, with no time given to the app afterwards. */
+    public void jolt() {
         SensorManager sm = (SensorManager) app().getSystemService(Context.SENSOR_SERVICE);
         Sensor sensor = sm.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         for (float[] values : new float[][] {{0f, 0f, 9.8f}, {25f, 25f, 25f}, {-25f, -25f, -25f}}) {
@@ -429,9 +457,6 @@ public class Phone {
                     .setSensor(sensor).setValues(values).setTimestamp(System.nanoTime()).build());
             sleep(120);
         }
-        // then holds the phone still while the app answers (the shake screen waits 2 s)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
-        settle();
     }
 
     // ---- printing ----

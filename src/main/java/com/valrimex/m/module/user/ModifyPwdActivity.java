@@ -109,6 +109,7 @@ public class ModifyPwdActivity extends BaseActivity {
                         @Override
                         public void onError(Request request, Exception e) {
                             Logs.e(TAG, request.urlString() + e.getMessage());
+                            showPromptDiaolg("网络异常，请稍后重试", "", "", false);
                         }
 
                         @Override

@@ -197,6 +197,7 @@ public class UserGeneralizedActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         Logs.e(TAG, request.urlString() + e.getMessage());
+                        pageNo--; // the failed page is asked for again
                     }
 
                     @Override
@@ -243,8 +244,8 @@ public class UserGeneralizedActivity extends BaseActivity {
             super.handleMessage(msg);
             // Only what == 100 is acted on, and other messages are ignored.
             if (msg.what == 100) {
-                // pageNo advances before the request, and onError does not step it back. After a
-                // failed load, the next message asks for the page after the failed one.
+                // pageNo advances before the request, and onError steps it back. After a failed
+                // load, the next message asks for the failed page again.
                 pageNo++;
                 getGeneralizedRecordList();
             }

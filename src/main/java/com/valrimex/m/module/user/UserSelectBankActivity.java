@@ -96,8 +96,12 @@ public class UserSelectBankActivity extends BaseActivity {
             // Opens the "json" disk cache into the shared static FileUtil.mDiskLruCache, replacing
             // whatever it held before.
             FileUtil.mDiskLruCache = FileUtil.openFile(mContext, "json");
+            // The picker is created even without the cached lists; setPicker below and
+            // setListener both call it.
+            pvOptions = new OptionsPickerView(this);
             String provinceKey = mSpUtil.getProvinceKey();
-            DiskLruCache.Snapshot provinceSnapShot = FileUtil.mDiskLruCache.get(provinceKey);
+            // nothing cached before the home tab's first load (DiskLruCache refuses the empty key)
+            DiskLruCache.Snapshot provinceSnapShot = provinceKey.isEmpty() ? null : FileUtil.mDiskLruCache.get(provinceKey);
             if (provinceSnapShot != null) {
                 FileInputStream inputStream = (FileInputStream) provinceSnapShot.getInputStream(0);
                 String jsonString = FileUtil.readString(inputStream);
@@ -106,17 +110,14 @@ public class UserSelectBankActivity extends BaseActivity {
                 Type type = new TypeToken<List<ProvinceData>>() {
                 }.getType();
                 provinceDatas = gson.fromJson(jsonString, type);
-                // The picker is created only when the province list is found in the cache.
-                // setPicker below and setListener both call it.
-                pvOptions = new OptionsPickerView(this);
                 for (ProvinceData provinceData : provinceDatas) {
                     optionsItems.add(provinceData.getProvinceName());
                 }
             }
 
             String cityKey = mSpUtil.getCityKey();
-            DiskLruCache.Snapshot citySnapShot = FileUtil.mDiskLruCache.get(cityKey);
-            if (citySnapShot != null) {
+            DiskLruCache.Snapshot citySnapShot = cityKey.isEmpty() ? null : FileUtil.mDiskLruCache.get(cityKey);
+            if (citySnapShot != null && provinceDatas != null) {
                 FileInputStream inputStream = (FileInputStream) citySnapShot.getInputStream(0);
                 String jsonString = FileUtil.readString(inputStream);
                 Logs.i(TAG, jsonString);
@@ -221,6 +222,7 @@ public class UserSelectBankActivity extends BaseActivity {
                 @Override
                 public void onError(Request request, Exception e) {
                     Logs.e(TAG, request.urlString() + e.getMessage());
+                    showPromptDiaolg("网络异常，请稍后重试", "", "", false);
                 }
 
                 @Override

@@ -45,6 +45,7 @@ public class UserShakeActivity extends BaseActivity {
 
     Vibrator mVibrator;
     ShakeListener mShakeListener = null;
+    private Handler handler = new Handler();
     /**
      * Display string such as "0.5%". It stays null until a rate response arrives, and that null is
      * what the back button returns.
@@ -97,7 +98,6 @@ public class UserShakeActivity extends BaseActivity {
                 // cannot fire more requests. It is restarted only after the request has been sent.
                 mShakeListener.stop();
                 startVibrato();    //开始震动
-                Handler handler = new Handler();
                 Runnable runnable = new Runnable() {
 
                     @Override
@@ -124,11 +124,19 @@ public class UserShakeActivity extends BaseActivity {
         if (mShakeListener != null) {
             mShakeListener.stop();
         }
+        // the raise still waiting for its 2 seconds is dropped with the screen
+        handler.removeCallbacksAndMessages(null);
     }
 
     public void startVibrato() {
         MediaPlayer mp = MediaPlayer.create(this, R.raw.shake);
         mp.setLooping(false);
+        mp.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer player) {
+                player.release();
+            }
+        });
         mp.start();
         // The pattern alternates off and on times: wait 500, buzz 200, wait 500, buzz 200. That
         // gives two buzzes over 1400 ms, and -1 means no repeat.

@@ -119,6 +119,7 @@ public class UserShiMingActivity extends BaseActivity {
                         @Override
                         public void onError(Request request, Exception e) {
                             Logs.e(TAG, request.urlString() + e.getMessage());
+                            showPromptDiaolg("网络异常，请稍后重试", "", "", false);
                         }
 
                         @Override

@@ -36,6 +36,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Type;
+import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.util.HashMap;
 import java.util.Map;
@@ -107,6 +108,7 @@ public class UserTixianActivity extends BaseActivity {
                             ArithUtil.add(userAccountData.getJiXiCapital(), userAccountData.getFeiJiXiCapital()),
                             userAccountData.getDingTouCapital());
                     DecimalFormat fmt = new DecimalFormat("#");
+                    fmt.setRoundingMode(RoundingMode.DOWN); // never more than the balance
                     String transAmount = fmt.format(withdrawalsVal) + ".0";
                     tvTransferAmount.setText(transAmount);
                 }
@@ -151,7 +153,7 @@ public class UserTixianActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
                 if (!TextUtils.isEmpty(editable.toString())) {
                     long amount = Long.parseLong(etAmount.getText().toString().trim());
-                    if (amount >= 10) {
+                    if (amount >= 10 && freeCount != null) { // the free count has arrived
                         if (Integer.parseInt(freeCount) != 0) {
                             String realAmount = "实际到账金额: " + etAmount.getText().toString().trim();
                             tvRealAmount.setText(realAmount);
@@ -160,6 +162,8 @@ public class UserTixianActivity extends BaseActivity {
                             String realAmount = "实际到账金额: " + finalAmount;
                             tvRealAmount.setText(realAmount);
                         }
+                    } else if (amount < 10) {
+                        tvRealAmount.setText("实际到账金额: 0");
                     }
                 } else {
                     tvRealAmount.setText("实际到账金额: 0");
@@ -265,6 +269,7 @@ public class UserTixianActivity extends BaseActivity {
                             @Override
                             public void onError(final Request request, final Exception e) {
                                 Logs.e(TAG, request.urlString() + e.getMessage());
+                                showPromptDiaolg("网络异常，请稍后重试", "", "", false);
                             }
 
                             @Override

@@ -163,13 +163,15 @@ public class UserTransferAccountsActivity extends BaseActivity {
                 // Recomputes on a type change so the estimate follows the newly chosen rate.
                 if (!TextUtils.isEmpty(etAmount.getText().toString().trim()) && rate != 0) {
                     double amount = Double.parseDouble(etAmount.getText().toString().trim());
-                    // Amounts under 100 leave the label as it was.
+                    // Amounts under 100 show no profit.
                     if (amount >= 100) {
                         // Daily profit is the annual rate divided by 365, times the amount. For
                         // example, 0.1 on 10000 gives about 2.74 per day.
                         double profit = ArithUtil.mul(ArithUtil.div(rate, 365, 6, 1), amount);
                         String s = "" + ArithUtil.intercept(profit, 2, 4);
                         tvExpectProfit.setText("预计日收益" + s + "元");
+                    } else {
+                        tvExpectProfit.setText("预计日收益0.00元");
                     }
                 } else {
                     tvExpectProfit.setText("预计日收益0.00元");
@@ -197,6 +199,8 @@ public class UserTransferAccountsActivity extends BaseActivity {
                         double profit = ArithUtil.mul(ArithUtil.div(rate, 365, 6, 1), amount);
                         String s1 = "" + ArithUtil.intercept(profit, 2, 4);
                         tvExpectProfit.setText("预计日收益" + s1 + "元");
+                    } else {
+                        tvExpectProfit.setText("预计日收益0.00元");
                     }
                 } else {
                     tvExpectProfit.setText("预计日收益0.00元");

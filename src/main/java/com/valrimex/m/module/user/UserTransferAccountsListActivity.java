@@ -181,6 +181,7 @@ public class UserTransferAccountsListActivity extends BaseActivity {
                     @Override
                     public void onError(final Request request, final Exception e) {
                         Logs.e(TAG, request.urlString() + e.getMessage());
+                        pageNo--; // the failed page is asked for again
                     }
 
                     @Override
@@ -206,6 +207,7 @@ public class UserTransferAccountsListActivity extends BaseActivity {
                                 mAdapter.addFooter("");
                                 mAdapter.notifyDataSetChanged();
                             } else {
+                                pageNo--;
                                 Logs.e(TAG, "TransferAccountsList error:" + jsonObject.getString("bizErrorMsg"));
                             }
                         } catch (JSONException e) {

@@ -53,7 +53,8 @@ public class UserGeneralizedActivityTest {
 
     /** Registers a user at the server as the register screen does, with the demo account as referrer. */
     private void registerReferredByTheDemo(String phoneNo) throws Exception {
-        String code = phone.call("SendMsg/SendUserRegisterPhone", "Phone", phoneNo).getString("data");
+        phone.call("SendMsg/SendUserRegisterPhone", "Phone", phoneNo);
+        String code = phone.server.smsCode(phoneNo);
         phone.call("UserLogin/UserLoginRegisterPhone", "Phone", phoneNo, "Code", code, "Pwd", "123456",
                 "TjrPhone", "13800138000");
     }
@@ -82,5 +83,20 @@ public class UserGeneralizedActivityTest {
         assertEquals(" : 139****9001 1", user(6));
         loadMore();
         assertEquals(6, rows()); // nothing past the last page
+    }
+
+    @Test
+    public void aPageThatFailedToLoadIsAskedForAgain() throws Exception {
+        for (int i = 1; i <= 3; i++) {
+            registerReferredByTheDemo("1360013600" + i);
+        }
+        LoginActivityTest.logIn(phone, "13800138000");
+        phone.tap("btn_spread");
+        phone.offline(true);
+        loadMore();
+        phone.offline(false);
+        loadMore();
+
+        assertEquals(6, rows());
     }
 }

@@ -2,6 +2,9 @@ package com.valrimex.m.module.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import com.common.widget.dialog.PromptDialogFragment;
 import com.valrimex.m.Phone;
@@ -14,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserShakeActivityTest {
@@ -62,5 +67,21 @@ public class UserShakeActivityTest {
         phone.tap("btn_try_luck");
         assertEquals(rate, phone.text("tv_interest"));
         assertEquals("0", phone.text("tv_count"));
+    }
+
+    @Test
+    public void leavingWithinTheTwoSecondsAfterAShakeRaisesNothing() throws Exception {
+        phone.tap("btn_try_luck"); // asks for the login first
+        phone.type("et_top", "13800138000");
+        phone.type("et_bottom", "123456");
+        phone.tap("btn_sign_in");
+        phone.tap("tab_home");
+        phone.tap("btn_try_luck");
+        phone.jolt();
+        phone.back();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        phone.settle();
+
+        assertTrue(phone.call("UserDayRate/UserDayRateGet", "userId", "10001").isNull("data"));
     }
 }

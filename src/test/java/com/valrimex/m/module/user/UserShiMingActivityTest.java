@@ -45,4 +45,17 @@ public class UserShiMingActivityTest {
         assertTrue(phone.call("UserAuthentication/UserAuthenticationGet", "UserId", "10003")
                 .getJSONObject("data").getBoolean("realChecked"));
     }
+
+    @Test
+    public void aVerificationThatCannotReachTheServerSaysSo() {
+        LoginActivityTest.logIn(phone, "13900139002");
+        phone.tap("btn_setting");
+        phone.tap("weishiming_hint_one");
+        phone.type("et_top", "赵四");
+        phone.type("et_bottom", "11010519491231002X");
+        phone.offline(true);
+        phone.tap("btn_confrim");
+
+        assertEquals("网络异常，请稍后重试", phone.text("tv_title"));
+    }
 }

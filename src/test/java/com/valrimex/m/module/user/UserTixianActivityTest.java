@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.valrimex.m.Phone;
+import com.valrimex.m.application.UIApplication;
 import com.valrimex.m.module.active.InvestedSuccesActivity;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserTixianActivityTest {
@@ -104,5 +108,47 @@ public class UserTixianActivityTest {
         openWithdrawal();
         withdraw("5");
         assertEquals("请输入正确的金额", phone.text("tv_title"));
+    }
+
+    @Test
+    public void theWithdrawalGoesOverHttps() {
+        openWithdrawal();
+        List<String> urls = phone.recordUrls();
+        withdraw("100");
+
+        assertEquals(InvestedSuccesActivity.class, phone.top().getClass());
+        assertTrue(urls.contains("https://api.lender.example//api/UserCommon/UserWithdrawalsCreatePhone"));
+    }
+
+    @Test
+    public void anAmountTypedBeforeTheFreeCountArrivesLeavesTheScreenUp() {
+        LoginActivityTest.logIn(phone, "13800138000");
+        phone.offline(true); // the free count never arrives
+        phone.tap("btn_take_money");
+        phone.type("et_amount", "50");
+
+        assertEquals(UserTixianActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void theShownMaximumIsCutToWholeYuanNeverRoundedUp() throws Exception {
+        JSONObject a = phone.call("UserAccount/UserAccountGet", "UserId", "10001").getJSONObject("data");
+        double max = a.getDouble("jiXiCapital") + a.getDouble("feiJiXiCapital") - a.getDouble("dingTouCapital");
+        // leaves 0.6 of a yuan over the whole yuan
+        phone.call("UserCommon/UserWithdrawalsCreatePhone", "UserId", "10001", "Amount",
+                String.valueOf(Math.round((10.4 + max % 1) * 100) / 100.0));
+        openWithdrawal();
+
+        assertEquals((long) max - 11 + ".0", phone.text("tv_transfer_amount"));
+    }
+
+    @Test
+    public void theBankScreenOpensBeforeTheProvincesAreCached() {
+        openWithdrawal();
+        UIApplication.getInstance().getSpUtil().setProvinceKey("");
+        UIApplication.getInstance().getSpUtil().setCityKey("");
+        phone.tap("btn_kaihu_bank");
+
+        assertEquals(UserSelectBankActivity.class, phone.top().getClass());
     }
 }

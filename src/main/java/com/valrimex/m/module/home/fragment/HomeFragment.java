@@ -113,7 +113,6 @@ public class HomeFragment extends BaseFragment implements BaseSliderView.OnSlide
             if (snapShot != null) {
                 InputStream is = snapShot.getInputStream(0);
                 String jsonString = FileUtil.readString((FileInputStream) is);
-                snapShot.close();
                 Logs.i(TAG, jsonString);
                 Gson gson = new Gson();
                 Type type = new TypeToken<ArrayList<BannerData>>() {
