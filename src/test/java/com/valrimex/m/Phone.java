@@ -195,6 +195,13 @@ public class Phone {
         }
     }
 
+    /** Recreates the top activity as a rotation or a restored process does, and lets it settle. */
+    public Activity recreate() {
+        stack.get(stack.size() - 1).controller.recreate();
+        settle();
+        return top();
+    }
+
     /** One round of work: due main-thread tasks, started and finished activities. */
     private boolean step() {
         boolean changed = false;

@@ -74,7 +74,7 @@ public class ImageDialogFragment extends DialogFragment{
         return v;
     }
 
-    private static onDialogButtonClickListener buttonOnClickListener;
+    private onDialogButtonClickListener buttonOnClickListener;
 
     public interface onDialogButtonClickListener {
         public void cancelButtonClick();
@@ -97,9 +97,11 @@ public class ImageDialogFragment extends DialogFragment{
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
         if (dm.widthPixels < dm.heightPixels) {
-            // Only a portrait screen sets the size, for example 1080×1920 gives width 918.
+            // 85% of the shorter side sets the width, for example 1080×1920 gives width 918.
             width = (int) (dm.widthPixels * 0.85);
             height = (int) (dm.heightPixels * 0.25);
+        } else {
+            width = (int) (dm.heightPixels * 0.85);
         }
         lp.width = width;
         lp.alpha = 1.0f;

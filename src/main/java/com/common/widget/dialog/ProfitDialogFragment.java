@@ -102,7 +102,7 @@ public class ProfitDialogFragment extends DialogFragment{
         return v;
     }
 
-    private static onDialogButtonClickListener buttonOnClickListener;
+    private onDialogButtonClickListener buttonOnClickListener;
 
     public interface onDialogButtonClickListener {
         public void cancelButtonClick();
@@ -124,10 +124,12 @@ public class ProfitDialogFragment extends DialogFragment{
         d.getMetrics(dm);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // Only a portrait screen sets the width, for example 85% of 1080 is 918.
+        // The width is 85% of the shorter side, for example 85% of 1080 is 918.
         if (dm.widthPixels < dm.heightPixels) {
             width = (int) (dm.widthPixels * 0.85);
             height = (int) (dm.heightPixels * 0.25);
+        } else {
+            width = (int) (dm.heightPixels * 0.85);
         }
         lp.width = width;
         lp.alpha = 1.0f;

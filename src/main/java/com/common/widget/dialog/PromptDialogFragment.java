@@ -23,8 +23,7 @@ import com.valrimex.m.R;
 public class PromptDialogFragment extends DialogFragment{
 
     /**
-     * width and height are fields, so the values from the last portrait sizing persist between
-     * onStart calls.
+     * width and height are fields, set anew by the sizing in each onStart.
      */
     private Button confirm;
     private TextView title;
@@ -115,8 +114,7 @@ public class PromptDialogFragment extends DialogFragment{
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // buttonOnClickListener is a static field, so the most recently set listener
-                // across all instances receives the click.
+                // Only the listener set on this instance receives the click.
                 if (buttonOnClickListener != null) {
                     buttonOnClickListener.confrimButtonClcik();
                 }
@@ -127,7 +125,7 @@ public class PromptDialogFragment extends DialogFragment{
         return v;
     }
 
-    private static onDialogButtonClickListener buttonOnClickListener;
+    private onDialogButtonClickListener buttonOnClickListener;
 
     public interface onDialogButtonClickListener {
         public void confrimButtonClcik();
@@ -147,11 +145,14 @@ public class PromptDialogFragment extends DialogFragment{
         d.getMetrics(dm);
 
         WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-        // In portrait the dialog takes 75% of the width and 25% of the height, for example
-        // 1080×1920 gives 810×480.
+        // The dialog takes 75% of the shorter side and 25% of the longer, for example 1080×1920
+        // and 1920×1080 both give 810×480.
         if (dm.widthPixels < dm.heightPixels) {
             width = (int) (dm.widthPixels * 0.75);
             height = (int) (dm.heightPixels * 0.25);
+        } else {
+            width = (int) (dm.heightPixels * 0.75);
+            height = (int) (dm.widthPixels * 0.25);
         }
         lp.width = width;
         lp.height = height;

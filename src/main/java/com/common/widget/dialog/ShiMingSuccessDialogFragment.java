@@ -116,9 +116,11 @@ public class ShiMingSuccessDialogFragment extends DialogFragment {
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		
 		if (dm.widthPixels < dm.heightPixels) {
-			// In portrait the dialog takes 85% of the screen width, for example 1080 gives 918.
+			// The dialog takes 85% of the shorter screen side, for example 1080 gives 918.
 			width = (int) (dm.widthPixels * 0.85);
 			int height = (int) (dm.heightPixels * 0.25);
+		} else {
+			width = (int) (dm.heightPixels * 0.85);
 		}
 
 		lp.width = width;

@@ -28,17 +28,14 @@ public class RegisterEditText extends LinearLayout {
 	private ImageView ivTopClear, ivBottomClear, ivCenterClear;
 	private TextView btnSmsCode;
 	/**
-	 * This is an instance field, unlike the dialogs' static listeners. While it is null, taps on
-	 * the SMS button do nothing.
+	 * This is an instance field. While it is null, taps on the SMS button do nothing.
 	 */
 	private onCountdownListener countdownListener;
 
 
-	/**
-	 * This constructor inflates nothing, so every field stays null and the other methods throw.
-	 */
 	public RegisterEditText(Context context) {
 		super(context);
+		initView(context, null);
 	}
 
 	public RegisterEditText(Context context, AttributeSet attrs) {

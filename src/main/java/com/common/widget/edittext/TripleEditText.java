@@ -37,6 +37,7 @@ public class TripleEditText extends LinearLayout{
 
     public TripleEditText(Context context){
         super(context);
+        initView(context, null);
     }
 
     public TripleEditText(Context context, AttributeSet attrs){

@@ -65,15 +65,16 @@ public class GeneralizedAdapter extends SuperRecycleViewAdapter<GeneralizedListD
 			final int position) {
         GeneralizedListData item = mData.get(position);
         // Keeps the first 3 and last 4 characters and puts four asterisks between them, e.g.
-        // 13812345678 becomes 138****5678. Needs a phone of at least 7 characters. replace swaps
-        // every occurrence of the middle text.
-        String phone = item.getPhone().replace(item.getPhone().substring(3, item.getPhone().length() - 4), "****");
-        // Single-character names leave tvUsername unchanged.
+        // 13812345678 becomes 138****5678. Needs a phone of at least 7 characters.
+        String phone = item.getPhone().substring(0, 3) + "****" + item.getPhone().substring(item.getPhone().length() - 4);
+        // A one-character name is shown as it is; an empty one leaves the field empty.
         if (item.getRealName().length() > 1) {
             // Keeps the first character and follows it with two asterisks, whatever the name's
             // length.
-            String name = item.getRealName().replace(item.getRealName().substring(1), "**");
+            String name = item.getRealName().substring(0, 1) + "**";
             ((ViewHolder) holder).tvUsername.setText(" : " + name);
+        } else {
+            ((ViewHolder) holder).tvUsername.setText(item.getRealName().isEmpty() ? "" : " : " + item.getRealName());
         }
         ((ViewHolder) holder).tvDate.setText(" : " + DateUtil.getStringByFormat(item.getCreateTime(), DateUtil.dateFormatYMDHMS));
         ((ViewHolder) holder).tvPhone.setText(" : " + phone);

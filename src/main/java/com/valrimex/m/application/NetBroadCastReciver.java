@@ -46,10 +46,10 @@ public class NetBroadCastReciver extends BroadcastReceiver {
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
 
             ConnectivityManager conn = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
-            NetworkInfo mNet = intent.getParcelableExtra(ConnectivityManager.EXTRA_NETWORK_INFO);
-            // Any state other than CONNECTED, including CONNECTING, shows the long toast; only
-            // CONNECTED is logged.
-            if (mNet.getState() == NetworkInfo.State.CONNECTED){
+            NetworkInfo mNet = conn.getActiveNetworkInfo();
+            // No active network, or one in any state other than CONNECTED, including CONNECTING,
+            // shows the long toast; only CONNECTED is logged.
+            if (mNet != null && mNet.getState() == NetworkInfo.State.CONNECTED){
                 Logs.e("pzf","有网络连接");
             }else{
                 Toast.makeText(context, "当前网络不可用", Toast.LENGTH_LONG).show();

@@ -37,6 +37,13 @@ public class MainActivity extends BaseActivity implements BaseFragment.homeBtnOn
     @Override
     public void initView() {
         super.initView();
+        // Tabs the fragment manager restored after a recreation are taken up, not added again.
+        for (int i = 0; i < TAB_IDS.length; i++) {
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+            if (fragments[i] != null && !fragments[i].isHidden()) {
+                currentIndex = i;
+            }
+        }
         setTabSelection(getIntent().getIntExtra("Index", 0));
     }
 
@@ -92,7 +99,7 @@ public class MainActivity extends BaseActivity implements BaseFragment.homeBtnOn
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);
-            ft.add(R.id.main_content, fragments[index]);
+            ft.add(R.id.main_content, fragments[index], "tab" + index);
         } else {
             ft.show(fragments[index]);
         }

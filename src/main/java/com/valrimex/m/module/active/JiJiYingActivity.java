@@ -75,6 +75,10 @@ public class JiJiYingActivity extends BaseActivity {
     public void initView() {
         super.initView();
         fragmentManager = getSupportFragmentManager();
+        // Tabs the fragment manager restored after a recreation are taken up, not added again.
+        stepFragment = (InvestmentStepFragment) fragmentManager.findFragmentByTag("step");
+        methodFragment = (GuaranteeMethodFragment) fragmentManager.findFragmentByTag("method");
+        listFragment = (InvestmentListFragment) fragmentManager.findFragmentByTag("list");
         // The first tab shows at once. The summary request below runs asynchronously and fills the
         // totals later.
         setTabSelection(0);
@@ -144,7 +148,7 @@ public class JiJiYingActivity extends BaseActivity {
             case 0:
                 if (stepFragment == null) {
                     stepFragment = new InvestmentStepFragment();
-                    transaction.add(R.id.fragment_layout, stepFragment);
+                    transaction.add(R.id.fragment_layout, stepFragment, "step");
                 } else {
                     transaction.show(stepFragment);
                 }
@@ -152,7 +156,7 @@ public class JiJiYingActivity extends BaseActivity {
             case 1:
                 if (methodFragment == null) {
                     methodFragment = new GuaranteeMethodFragment();
-                    transaction.add(R.id.fragment_layout, methodFragment);
+                    transaction.add(R.id.fragment_layout, methodFragment, "method");
                 } else {
                     transaction.show(methodFragment);
                 }
@@ -160,7 +164,7 @@ public class JiJiYingActivity extends BaseActivity {
             case 2:
                 if (listFragment == null) {
                     listFragment = new InvestmentListFragment();
-                    transaction.add(R.id.fragment_layout, listFragment);
+                    transaction.add(R.id.fragment_layout, listFragment, "list");
                 } else {
                     transaction.show(listFragment);
                 }

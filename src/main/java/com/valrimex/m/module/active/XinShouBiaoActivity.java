@@ -75,6 +75,10 @@ public class XinShouBiaoActivity extends BaseActivity {
     public void initView() {
         super.initView();
         fragmentManager = getSupportFragmentManager();
+        // Tabs the fragment manager restored after a recreation are taken up, not added again.
+        stepFragment = (InvestmentStepFragment) fragmentManager.findFragmentByTag("step");
+        methodFragment = (GuaranteeMethodFragment) fragmentManager.findFragmentByTag("method");
+        listFragment = (InvestmentListFragment) fragmentManager.findFragmentByTag("list");
         // The first tab appears immediately. The summary call that follows is asynchronous.
         setTabSelection(0);
 
@@ -141,7 +145,7 @@ public class XinShouBiaoActivity extends BaseActivity {
             case 0:
                 if (stepFragment == null) {
                     stepFragment = new InvestmentStepFragment();
-                    transaction.add(R.id.fragment_layout, stepFragment);
+                    transaction.add(R.id.fragment_layout, stepFragment, "step");
                 } else {
                     transaction.show(stepFragment);
                 }
@@ -149,7 +153,7 @@ public class XinShouBiaoActivity extends BaseActivity {
             case 1:
                 if (methodFragment == null) {
                     methodFragment = new GuaranteeMethodFragment();
-                    transaction.add(R.id.fragment_layout, methodFragment);
+                    transaction.add(R.id.fragment_layout, methodFragment, "method");
                 } else {
                     transaction.show(methodFragment);
                 }
@@ -157,7 +161,7 @@ public class XinShouBiaoActivity extends BaseActivity {
             case 2:
                 if (listFragment == null) {
                     listFragment = new InvestmentListFragment();
-                    transaction.add(R.id.fragment_layout, listFragment);
+                    transaction.add(R.id.fragment_layout, listFragment, "list");
                 } else {
                     transaction.show(listFragment);
                 }

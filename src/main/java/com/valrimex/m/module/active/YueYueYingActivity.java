@@ -89,6 +89,10 @@ public class YueYueYingActivity extends BaseActivity {
         super.initView();
         // Must be set before setTabSelection, which begins its transaction on it.
         fragmentManager = getSupportFragmentManager();
+        // Tabs the fragment manager restored after a recreation are taken up, not added again.
+        stepFragment = (InvestmentStepFragment) fragmentManager.findFragmentByTag("step");
+        methodFragment = (GuaranteeMethodFragment) fragmentManager.findFragmentByTag("method");
+        listFragment = (InvestmentListFragment) fragmentManager.findFragmentByTag("list");
         setTabSelection(0);
 
         // 30 + "" gives the string "30". onClick sends the same value as EnumDingTouDays, so the
@@ -150,7 +154,7 @@ public class YueYueYingActivity extends BaseActivity {
             case 0:
                 if (stepFragment == null) {
                     stepFragment = new InvestmentStepFragment();
-                    transaction.add(R.id.fragment_layout, stepFragment);
+                    transaction.add(R.id.fragment_layout, stepFragment, "step");
                 } else {
                     transaction.show(stepFragment);
                 }
@@ -158,7 +162,7 @@ public class YueYueYingActivity extends BaseActivity {
             case 1:
                 if (methodFragment == null) {
                     methodFragment = new GuaranteeMethodFragment();
-                    transaction.add(R.id.fragment_layout, methodFragment);
+                    transaction.add(R.id.fragment_layout, methodFragment, "method");
                 } else {
                     transaction.show(methodFragment);
                 }
@@ -166,7 +170,7 @@ public class YueYueYingActivity extends BaseActivity {
             case 2:
                 if (listFragment == null) {
                     listFragment = new InvestmentListFragment();
-                    transaction.add(R.id.fragment_layout, listFragment);
+                    transaction.add(R.id.fragment_layout, listFragment, "list");
                 } else {
                     transaction.show(listFragment);
                 }

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.valrimex.m.Phone;
+import com.valrimex.m.R;
 import com.valrimex.m.module.user.LoginActivity;
 
 import org.junit.After;
@@ -41,6 +43,14 @@ public class XinShouBiaoActivityTest {
         assertTrue(phone.text("tv_guarantee").contains("连连支付"));
         phone.tap("btn_investment_list");
         // the demo user's 15-day purchase, the name masked by the server
+        assertTrue(phone.screen().contains("张** | 2000 |"));
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsOneFragmentPerOpenedTab() {
+        phone.tap("btn_investment_list");
+        phone.recreate();
+        assertEquals(2, ((ViewGroup) phone.top().findViewById(R.id.fragment_layout)).getChildCount());
         assertTrue(phone.screen().contains("张** | 2000 |"));
     }
 

@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -72,6 +73,14 @@ public class LoginActivityTest {
 
         assertEquals("手机号或密码错误", phone.text("tv_title"));
         assertEquals("", Constants.userId);
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void aPromptShowsInLandscape() {
+        phone.launch(LoginActivity.class);
+        phone.tap("btn_sign_in");
+        assertTrue(phone.view("tv_title").getRootView().getLayoutParams().width > 0);
     }
 
     @Test

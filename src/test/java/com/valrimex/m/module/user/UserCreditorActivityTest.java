@@ -19,6 +19,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -90,5 +91,14 @@ public class UserCreditorActivityTest {
         phone.item("recyclerView", 0);
         contract();
         assertTrue(urls.contains("https://api.finance.example//api/BaoLoan/BaoLoanContractGet"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void thePictureShowsInLandscape() {
+        phone.item("recyclerView", 1);
+        phone.item("recyclerView", 0);
+        phone.tap("btn_collateral_pic");
+        assertTrue(phone.view("iv_photo").getRootView().getLayoutParams().width > 0);
     }
 }

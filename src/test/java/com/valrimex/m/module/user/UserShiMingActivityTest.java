@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserShiMingActivityTest {
@@ -57,5 +58,17 @@ public class UserShiMingActivityTest {
         phone.tap("btn_confrim");
 
         assertEquals("网络异常，请稍后重试", phone.text("tv_title"));
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void theRewardShowsInLandscape() {
+        LoginActivityTest.logIn(phone, "13900139002");
+        phone.tap("btn_setting");
+        phone.tap("weishiming_hint_one");
+        phone.type("et_top", "赵四");
+        phone.type("et_bottom", "11010519491231002X");
+        phone.tap("btn_confrim");
+        assertTrue(phone.view("tv_shiming_reward").getRootView().getLayoutParams().width > 0);
     }
 }

@@ -63,4 +63,17 @@ public class UserTransferAccountsListActivityTest {
         phone.back();
         assertEquals(2, rows());
     }
+
+    @Test
+    public void aLaterPromptDoesNotCloseTheScreenLikeTheSuccessPromptBeforeIt() {
+        phone.tap("btn_jiji");
+        phone.type("et_amount", "1000");
+        phone.tap("btn_confrim");
+        phone.back(); // leaves 申请成功 without its button
+        phone.type("et_amount", "");
+        phone.tap("btn_confrim");
+        assertEquals("转账金额不能为空", phone.text("tv_title"));
+        phone.tap("btn_confrim");
+        assertEquals(UserTransferAccountsActivity.class, phone.top().getClass());
+    }
 }

@@ -34,6 +34,13 @@ public class DiscoverFragment extends BaseFragment {
     @Override
     public void initView() {
         super.initView();
+        // Pages the fragment manager restored after a recreation are taken up, not added again.
+        for (int i = 0; i < PAGE_IDS.length; i++) {
+            pages[i] = getChildFragmentManager().findFragmentByTag("page" + i);
+            if (pages[i] != null && !pages[i].isHidden()) {
+                setPageSelection(i);
+            }
+        }
         showPage();
     }
 
@@ -74,7 +81,7 @@ public class DiscoverFragment extends BaseFragment {
         if (pages[index] == null) {
             pages[index] = index == 0 ? new SecurityCenterFragment()
                     : index == 1 ? new NewsFragment() : new MediaFragment();
-            ft.add(R.id.discover_content, pages[index]);
+            ft.add(R.id.discover_content, pages[index], "page" + index);
         } else {
             ft.show(pages[index]);
         }

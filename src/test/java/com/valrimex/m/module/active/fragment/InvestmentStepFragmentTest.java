@@ -1,10 +1,13 @@
 package com.valrimex.m.module.active.fragment;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.valrimex.m.Phone;
+import com.valrimex.m.R;
 import com.valrimex.m.module.active.JiJiYingActivity;
 import com.valrimex.m.module.active.YueYueYingActivity;
 
@@ -37,5 +40,16 @@ public class InvestmentStepFragmentTest {
         phone.launch(new Intent(phone.app(), JiJiYingActivity.class).putExtra("DayCount", "90"));
         assertTrue(phone.text("tv_description").endsWith("季季盈最低100元起购"));
         assertTrue(phone.text("tv_capita_security").length() > 0);
+    }
+
+    @Test
+    public void recreatedThirtyAndNinetyDayScreensKeepOneStepFragment() {
+        Intent[] screens = {new Intent(phone.app(), YueYueYingActivity.class).putExtra("DayCount", "30"),
+                new Intent(phone.app(), JiJiYingActivity.class).putExtra("DayCount", "90")};
+        for (Intent screen : screens) {
+            phone.launch(screen);
+            phone.recreate();
+            assertEquals(1, ((ViewGroup) phone.top().findViewById(R.id.fragment_layout)).getChildCount());
+        }
     }
 }

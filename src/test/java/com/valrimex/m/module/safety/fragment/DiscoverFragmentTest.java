@@ -3,8 +3,11 @@ package com.valrimex.m.module.safety.fragment;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.common.util.SharePreferenceUtil;
 import com.valrimex.m.Phone;
+import com.valrimex.m.R;
 import com.valrimex.m.application.UIApplication;
 import com.valrimex.m.module.MainActivity;
 import com.valrimex.m.module.safety.AboutPartnerActivity;
@@ -42,6 +45,17 @@ public class DiscoverFragmentTest {
         phone.tap("tab_discover");
 
         assertTrue(phone.view("btn_security").isSelected());
+    }
+
+    @Test
+    public void aRecreatedMainScreenKeepsOneFragmentPerOpenedTabAndPage() {
+        phone.tap("tab_discover");
+        phone.tap("btn_news");
+        phone.recreate();
+        phone.tap("tab_discover");
+        assertEquals(2, ((ViewGroup) phone.top().findViewById(R.id.main_content)).getChildCount());
+        assertEquals(2, ((ViewGroup) phone.top().findViewById(R.id.discover_content)).getChildCount());
+        assertTrue(phone.view("btn_news").isSelected());
     }
 
     @Test

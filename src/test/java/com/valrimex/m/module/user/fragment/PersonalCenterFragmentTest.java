@@ -28,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -136,5 +137,13 @@ public class PersonalCenterFragmentTest {
                 "UserAccount/UserAccountEveryday", "UserDayRate/UserDayRateGet", "UserAuthentication/UserAuthenticationGet"}) {
             assertTrue(api, urls.contains("https://api.wealth.example//api/" + api));
         }
+    }
+
+    @Test
+    @Config(qualifiers = "land")
+    public void yesterdaysBreakdownShowsInLandscape() {
+        logIn("13800138000");
+        phone.tap("btn_profit_yesterday");
+        assertTrue(phone.view("tv_sum_profit").getRootView().getLayoutParams().width > 0);
     }
 }
