@@ -199,13 +199,15 @@ public class SplashActivity extends BaseActivity {
                     public void onAfter() {
                         super.onAfter();
                         closeLoadingDiaolg(loadingDialogFragment);
+                        // Every outcome moves on: without banners the next screen shows none.
+                        //跳转到下一页面
+                        mHandler.sendEmptyMessage(1);
                     }
 
                     @Override
                     public void onError(Request request, Exception e) {
                         closeLoadingDiaolg(loadingDialogFragment);
                         Logs.e(TAG, request.urlString() + e.getMessage());
-                        mHandler.sendEmptyMessage(1);
                     }
 
                     @Override
@@ -214,8 +216,6 @@ public class SplashActivity extends BaseActivity {
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             boolean isBizSuccess = jsonObject.getBoolean("isBizSuccess");
-                            // Every path sends message 1: without banners the next screen shows
-                            // none.
                             if (isBizSuccess) {
                                 String data = jsonObject.getJSONArray("data").toString();
                                 // The key is a hash of the content, so changed data goes under a
@@ -236,19 +236,14 @@ public class SplashActivity extends BaseActivity {
                                 }
                                 FileUtil.mDiskLruCache.flush();
                                 mSpUtil.setBannerKey(key);
-                                //跳转到下一页面
-                                mHandler.sendEmptyMessage(1);
                             } else {
                                 String errorMsg = jsonObject.getString("bizErrorMsg");
                                 Logs.e(TAG, "banner error:" + errorMsg);
-                                mHandler.sendEmptyMessage(1);
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            mHandler.sendEmptyMessage(1);
                         } catch (IOException e) {
                             e.printStackTrace();
-                            mHandler.sendEmptyMessage(1);
                         }
                     }
                 });
@@ -268,9 +263,16 @@ public class SplashActivity extends BaseActivity {
                 .post(new ResultCallback<String>() {
 
                     @Override
+                    public void onAfter() {
+                        super.onAfter();
+                        // Called after the user data is saved, so the next screen opened from
+                        // getBanner already sees the saved flags; a failure moves on all the same.
+                        getBanner();
+                    }
+
+                    @Override
                     public void onError(Request request, Exception e) {
                         Logs.e(TAG, request.urlString() + e.getMessage());
-                        getBanner();
                     }
 
                     @Override
@@ -301,20 +303,14 @@ public class SplashActivity extends BaseActivity {
                                 mSpUtil.setRealChecked(result.isRealChecked());
                                 mSpUtil.setUserName(result.getRealName());
                                 mSpUtil.setCardNo(result.getBankAccount());
-                                // Called after the user data is saved, so the next screen opened
-                                // from getBanner already sees the saved flags.
-                                getBanner();
                             } else {
                                 String errorMsg = jsonObject.getString("bizErrorMsg");
                                 Logs.e(TAG, "UserRealName error:" + errorMsg);
-                                getBanner();
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-                            getBanner();
                         } catch (IOException e) {
                             e.printStackTrace();
-                            getBanner();
                         }
                     }
                 });

@@ -29,13 +29,18 @@ public class UserShiMingActivityTest {
         phone.close();
     }
 
-    @Test
-    public void anUnverifiedUserVerifiesFromSettingsAndIsToldTheReward() throws Exception {
+    /** An unverified user opens the real-name check from settings and fills it in. */
+    private void fillInTheCheck() {
         LoginActivityTest.logIn(phone, "13900139002");
         phone.tap("btn_setting");
         phone.tap("weishiming_hint_one");
         phone.type("et_top", "赵四");
         phone.type("et_bottom", "11010519491231002X");
+    }
+
+    @Test
+    public void anUnverifiedUserVerifiesFromSettingsAndIsToldTheReward() throws Exception {
+        fillInTheCheck();
         phone.tap("btn_confrim");
 
         assertEquals("系统将自动送您5000元特权体验金,有效期7天,请耐心等待", phone.text("tv_shiming_reward"));
@@ -49,11 +54,7 @@ public class UserShiMingActivityTest {
 
     @Test
     public void aVerificationThatCannotReachTheServerSaysSo() {
-        LoginActivityTest.logIn(phone, "13900139002");
-        phone.tap("btn_setting");
-        phone.tap("weishiming_hint_one");
-        phone.type("et_top", "赵四");
-        phone.type("et_bottom", "11010519491231002X");
+        fillInTheCheck();
         phone.offline(true);
         phone.tap("btn_confrim");
 
@@ -63,11 +64,7 @@ public class UserShiMingActivityTest {
     @Test
     @Config(qualifiers = "land")
     public void theRewardShowsInLandscape() {
-        LoginActivityTest.logIn(phone, "13900139002");
-        phone.tap("btn_setting");
-        phone.tap("weishiming_hint_one");
-        phone.type("et_top", "赵四");
-        phone.type("et_bottom", "11010519491231002X");
+        fillInTheCheck();
         phone.tap("btn_confrim");
         assertTrue(phone.view("tv_shiming_reward").getRootView().getLayoutParams().width > 0);
     }
