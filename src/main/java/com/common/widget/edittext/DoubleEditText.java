@@ -159,23 +159,21 @@ public class DoubleEditText extends LinearLayout {
 	/**
 	 * 设置隐藏文字的color
 	 * 
-	 * @param resourceId
+	 * @param color
 	 */
-	public void setHintColor(int resourceId) {
-		// The value goes straight to setHintTextColor, which takes a color value, not a resource
-		// id.
-		etTop.setHintTextColor(resourceId);
-		etBottom.setHintTextColor(resourceId);
+	public void setHintColor(int color) {
+		etTop.setHintTextColor(color);
+		etBottom.setHintTextColor(color);
 	}
 
 	/**
 	 * 设置文字的color
 	 * 
-	 * @param resourceId
+	 * @param color
 	 */
-	public void setTextColor(int resourceId) {
-		etTop.setTextColor(resourceId);
-		etBottom.setTextColor(resourceId);
+	public void setTextColor(int color) {
+		etTop.setTextColor(color);
+		etBottom.setTextColor(color);
 	}
 
 	/**

@@ -154,22 +154,21 @@ public class LoginEditText extends LinearLayout {
 	/**
 	 * 设置隐藏文字的color
 	 * 
-	 * @param resourceId
+	 * @param color
 	 */
-	public void setHintColor(int resourceId) {
-		// Despite the parameter name, this takes a color value, as setHintTextColor expects.
-		etTop.setHintTextColor(resourceId);
-		etBottom.setHintTextColor(resourceId);
+	public void setHintColor(int color) {
+		etTop.setHintTextColor(color);
+		etBottom.setHintTextColor(color);
 	}
 
 	/**
 	 * 设置文字的color
 	 * 
-	 * @param resourceId
+	 * @param color
 	 */
-	public void setTextColor(int resourceId) {
-		etTop.setTextColor(resourceId);
-		etBottom.setTextColor(resourceId);
+	public void setTextColor(int color) {
+		etTop.setTextColor(color);
+		etBottom.setTextColor(color);
 	}
 
 	/**

@@ -228,24 +228,23 @@ public class RegisterEditText extends LinearLayout {
 	/**
 	 * 设置隐藏文字的color
 	 * 
-	 * @param resourceId
+	 * @param color
 	 */
-	public void setHintColor(int resourceId) {
-		// The value is a color, as setHintTextColor expects, not a resource id.
-		etTop.setHintTextColor(resourceId);
-		etCenter.setHintTextColor(resourceId);
-		etBottom.setHintTextColor(resourceId);
+	public void setHintColor(int color) {
+		etTop.setHintTextColor(color);
+		etCenter.setHintTextColor(color);
+		etBottom.setHintTextColor(color);
 	}
 
 	/**
 	 * 设置文字的color
 	 * 
-	 * @param resourceId
+	 * @param color
 	 */
-	public void setTextColor(int resourceId) {
-		etTop.setTextColor(resourceId);
-		etCenter.setTextColor(resourceId);
-		etBottom.setTextColor(resourceId);
+	public void setTextColor(int color) {
+		etTop.setTextColor(color);
+		etCenter.setTextColor(color);
+		etBottom.setTextColor(color);
 	}
 
 	/**

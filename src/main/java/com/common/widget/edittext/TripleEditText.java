@@ -191,19 +191,17 @@ public class TripleEditText extends LinearLayout{
     }
 
     /***设置三个hint颜色*/
-    public void setHintColor(int drawable) {
-        // setHintTextColor takes a color value, so pass a color here, not a resource id.
-        etTop.setHintTextColor(drawable);
-        etCenter.setHintTextColor(drawable);
-        etBottom.setHintTextColor(drawable);
+    public void setHintColor(int color) {
+        etTop.setHintTextColor(color);
+        etCenter.setHintTextColor(color);
+        etBottom.setHintTextColor(color);
     }
 
     /***设置三个文本颜色*/
-    public void setTextColor(int drawable){
-        // setTextColor takes a color value, so pass a color here, not a resource id.
-        etTop.setTextColor(drawable);
-        etCenter.setTextColor(drawable);
-        etBottom.setTextColor(drawable);
+    public void setTextColor(int color){
+        etTop.setTextColor(color);
+        etCenter.setTextColor(color);
+        etBottom.setTextColor(color);
     }
 
     /***设置删除图标*/
