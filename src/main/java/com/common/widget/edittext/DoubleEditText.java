@@ -143,17 +143,17 @@ public class DoubleEditText extends LinearLayout {
 	/**
 	 * 设置隐藏的文字
 	 * 
-	 * @param str1
+	 * @param topHint
 	 *            上面的隐藏文字
-	 * @param str2
+	 * @param bottomHint
 	 *            下面的隐藏文字
 	 */
-	public void setHint(String str1, String str2) {
+	public void setHint(String topHint, String bottomHint) {
 		// A hint shows only in an empty field, so both texts are cleared first.
 		etTop.setText("");
 		etBottom.setText("");
-		etTop.setHint(str1);
-		etBottom.setHint(str2);
+		etTop.setHint(topHint);
+		etBottom.setHint(bottomHint);
 	}
 
 	/**

@@ -138,17 +138,17 @@ public class LoginEditText extends LinearLayout {
 	/**
 	 * 设置隐藏的文字
 	 * 
-	 * @param str1
+	 * @param topHint
 	 *            上面的隐藏文字
-	 * @param str2
+	 * @param bottomHint
 	 *            下面的隐藏文字
 	 */
-	public void setHint(String str1, String str2) {
+	public void setHint(String topHint, String bottomHint) {
 		// Both texts are cleared first because a hint shows only in an empty field.
 		etTop.setText("");
 		etBottom.setText("");
-		etTop.setHint(str1);
-		etBottom.setHint(str2);
+		etTop.setHint(topHint);
+		etBottom.setHint(bottomHint);
 	}
 
 	/**

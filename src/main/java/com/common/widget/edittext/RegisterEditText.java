@@ -197,21 +197,21 @@ public class RegisterEditText extends LinearLayout {
 	/**
 	 * 设置隐藏的文字
 	 * 
-	 * @param str1
+	 * @param topHint
 	 *            上面的隐藏文字
-	 * @param str2
+	 * @param centerHint
 	 *            中间的隐藏文字
-	 * @param str3
+	 * @param bottomHint
 	 *            下面的隐藏文字
 	 */
-	public void setHint(String str1,String str2, String str3) {
+	public void setHint(String topHint,String centerHint, String bottomHint) {
 		// All three fields are emptied because a hint shows only when its field is empty.
 		etTop.setText("");
 		etCenter.setText("");
 		etBottom.setText("");
-		etTop.setHint(str1);
-		etCenter.setHint(str2);
-		etBottom.setHint(str3);
+		etTop.setHint(topHint);
+		etCenter.setHint(centerHint);
+		etBottom.setHint(bottomHint);
 	}
 	
 	/**

@@ -174,15 +174,15 @@ public class TripleEditText extends LinearLayout{
     }
 
     /***设置hint文本*/
-    public void setHint(String str1, String str2, String str3) {
+    public void setHint(String topHint, String centerHint, String bottomHint) {
         // All three fields are emptied first, so calling setHint discards typed text and the
         // watchers hide the clear buttons.
         etTop.setText("");
         etCenter.setText("");
         etBottom.setText("");
-        etTop.setHint(str1);
-        etCenter.setHint(str2);
-        etBottom.setHint(str3);
+        etTop.setHint(topHint);
+        etCenter.setHint(centerHint);
+        etBottom.setHint(bottomHint);
     }
 
     /***设置底部文本*/
