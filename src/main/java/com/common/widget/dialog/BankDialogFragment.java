@@ -16,8 +16,7 @@ public class BankDialogFragment extends DialogFragment{
     }
 
     public static BankDialogFragment newInstance() {
-        BankDialogFragment dialogFrag = new BankDialogFragment();
-        return dialogFrag;
+        return new BankDialogFragment();
     }
 
     @Override

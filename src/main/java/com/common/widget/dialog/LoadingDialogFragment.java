@@ -23,8 +23,7 @@ public class LoadingDialogFragment extends DialogFragment{
     }
 
     public static LoadingDialogFragment newInstance() {
-        LoadingDialogFragment dialogFrag = new LoadingDialogFragment();
-        return dialogFrag;
+        return new LoadingDialogFragment();
     }
 
     @Override

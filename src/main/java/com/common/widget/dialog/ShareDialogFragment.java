@@ -25,8 +25,7 @@ public class ShareDialogFragment extends DialogFragment {
 	private static onDialogButtonClickListener buttonOnClickListener;
 
 	public static ShareDialogFragment newInstance() {
-		ShareDialogFragment dialogFrag = new ShareDialogFragment();
-		return dialogFrag;
+		return new ShareDialogFragment();
 	}
 
 	@Override

@@ -118,7 +118,6 @@ public class ShiMingSuccessDialogFragment extends DialogFragment {
 		if (dm.widthPixels < dm.heightPixels) {
 			// The dialog takes 85% of the shorter screen side, for example 1080 gives 918.
 			width = (int) (dm.widthPixels * 0.85);
-			int height = (int) (dm.heightPixels * 0.25);
 		} else {
 			width = (int) (dm.heightPixels * 0.85);
 		}

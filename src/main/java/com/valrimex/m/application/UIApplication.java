@@ -158,8 +158,7 @@ public class UIApplication extends Application {
                 .bitmapConfig(Bitmap.Config.RGB_565)
                 .imageScaleType(ImageScaleType.IN_SAMPLE_INT).cacheInMemory(true).cacheOnDisk(true);
 
-        DisplayImageOptions options = oBuilder.build();
-        return options;
+        return oBuilder.build();
     }
 
     /**
