@@ -22,9 +22,6 @@ import com.valrimex.m.R;
  */
 public class PromptDialogFragment extends DialogFragment{
 
-    /**
-     * width and height are fields, set anew by the sizing in each onStart.
-     */
     private Button confirm;
     private TextView title;
     private TextView content;

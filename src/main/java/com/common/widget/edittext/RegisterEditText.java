@@ -28,7 +28,7 @@ public class RegisterEditText extends LinearLayout {
 	private ImageView ivTopClear, ivBottomClear, ivCenterClear;
 	private TextView btnSmsCode;
 	/**
-	 * This is an instance field. While it is null, taps on the SMS button do nothing.
+	 * While it is null, taps on the SMS button do nothing.
 	 */
 	private onCountdownListener countdownListener;
 

@@ -47,10 +47,6 @@ public interface PageIndicator extends ViewPager.OnPageChangeListener {
      */
     public void notifyDataSetChanged();
 
-    /**
-     * The interface extends OnPageChangeListener, so implementations receive page events directly.
-     * This enum lists the indicator styles.
-     */
     public enum IndicatorType {
         DEFAULT,
         ANIM_LINE,
