@@ -87,7 +87,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.btn_sign_in:
                 String phone = etLogin.getTopEditText();
                 String pwd = etLogin.getBottomEditText();
-                SignIn(phone, pwd);
+                signIn(phone, pwd);
                 break;
             case R.id.btn_forget_pwd:
                 startIntent(ForgetPwdActivity.class);
@@ -106,7 +106,7 @@ public class LoginActivity extends BaseActivity {
      * @param phone 手机号
      * @param pwd   密码
      */
-    private void SignIn(String phone, String pwd) {
+    private void signIn(String phone, String pwd) {
         if (TextUtils.isEmpty(phone)) {
             showPromptDiaolg("请输入手机号", "", "", false);
         } else if (!RegExpUtil.isPhoneNumber(phone)) {

@@ -99,7 +99,7 @@ public class RegisterActivity extends BaseActivity {
                 String pwd = etPwd.getSingleEditText();
                 String tjrPhone = etRefereePerson.getSingleEditText();
 
-                SIGN_UP(phone, code, pwd, tjrPhone);
+                signUp(phone, code, pwd, tjrPhone);
                 break;
             case R.id.btn_tts: // 语音验证码
                 getVoiceCode(phone);
@@ -216,7 +216,7 @@ public class RegisterActivity extends BaseActivity {
      * @param pwd       密码
      * @param tjrPhone  推荐人手机号，可为空
      */
-    private void SIGN_UP(String phone, String code, String pwd, String tjrPhone) {
+    private void signUp(String phone, String code, String pwd, String tjrPhone) {
         if (TextUtils.isEmpty(phone)) {
             showPromptDiaolg("请输入手机号", "", "", false);
             return;
