@@ -159,8 +159,8 @@ public class LoginActivity extends BaseActivity {
                                     mSpUtil.setEmailChecked(signInData.isEmailChecked());
                                     mSpUtil.setRealChecked(signInData.isRealChecked());
                                     //由设备信息、用户id、MAC地址和包名生成的标识
-                                    String str = AppInfo.MD5(AppInfo.getDeviceInfo(mContext) + signInData.getUserId() + AppInfo.getMacAddress(mContext) + mContext.getPackageName());
-                                    mSpUtil.setId(str);
+                                    String id = AppInfo.MD5(AppInfo.getDeviceInfo(mContext) + signInData.getUserId() + AppInfo.getMacAddress(mContext) + mContext.getPackageName());
+                                    mSpUtil.setId(id);
                                     getUserAccountInfo();
                                 } else {
                                     closeLoadingDiaolg(loadingDialogFragment);

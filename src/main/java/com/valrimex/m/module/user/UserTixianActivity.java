@@ -179,9 +179,9 @@ public class UserTixianActivity extends BaseActivity {
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.btn_kaihu_bank:
-                Intent it = new Intent(mContext, UserSelectBankActivity.class);
-                it.putExtra("UserData", userData);
-                startActivityForResult(it, 100);
+                Intent intent = new Intent(mContext, UserSelectBankActivity.class);
+                intent.putExtra("UserData", userData);
+                startActivityForResult(intent, 100);
                 break;
             case R.id.btn_confrim:
                 String amount = etAmount.getEditableText().toString().trim();

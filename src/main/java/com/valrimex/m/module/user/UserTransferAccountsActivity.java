@@ -168,8 +168,8 @@ public class UserTransferAccountsActivity extends BaseActivity {
                         // Daily profit is the annual rate divided by 365, times the amount. For
                         // example, 0.1 on 10000 gives about 2.74 per day.
                         double profit = ArithUtil.mul(ArithUtil.div(rate, 365, 6, 1), amount);
-                        String s = "" + ArithUtil.intercept(profit, 2, 4);
-                        tvExpectProfit.setText("预计日收益" + s + "元");
+                        String profitText = "" + ArithUtil.intercept(profit, 2, 4);
+                        tvExpectProfit.setText("预计日收益" + profitText + "元");
                     } else {
                         tvExpectProfit.setText("预计日收益0.00元");
                     }
@@ -197,8 +197,8 @@ public class UserTransferAccountsActivity extends BaseActivity {
                     double amount = Double.parseDouble(etAmount.getText().toString().trim());
                     if (amount >= 100) {
                         double profit = ArithUtil.mul(ArithUtil.div(rate, 365, 6, 1), amount);
-                        String s1 = "" + ArithUtil.intercept(profit, 2, 4);
-                        tvExpectProfit.setText("预计日收益" + s1 + "元");
+                        String profitText = "" + ArithUtil.intercept(profit, 2, 4);
+                        tvExpectProfit.setText("预计日收益" + profitText + "元");
                     } else {
                         tvExpectProfit.setText("预计日收益0.00元");
                     }

@@ -139,25 +139,25 @@ public class WebActivity extends BaseActivity {
      * 初始化WebView
      */
     @SuppressLint("SetJavaScriptEnabled")
-    private void initWebView(WebView webview, String html_content) {
+    private void initWebView(WebView webview, String htmlContent) {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.removeAllCookie();
         webview.clearCache(true);
         WebSettings settings = webview.getSettings();
         settings.setJavaScriptEnabled(true);
 
-        if (!TextUtils.isEmpty(html_content))
+        if (!TextUtils.isEmpty(htmlContent))
         {
-            Document doc_Dis = Jsoup.parse(html_content);
-            Elements ele_Img = doc_Dis.getElementsByTag("img");
-            if (ele_Img.size() != 0)
+            Document doc = Jsoup.parse(htmlContent);
+            Elements images = doc.getElementsByTag("img");
+            if (images.size() != 0)
             {
-                for (Element element : ele_Img)
+                for (Element element : images)
                 {
                     element.attr("style", "width:100%");
                 }
             }
-            String newHtmlContent = doc_Dis.toString();
+            String newHtmlContent = doc.toString();
             webview.loadDataWithBaseURL(null, newHtmlContent, "text/html", "utf-8", null);
         }
     }
