@@ -114,10 +114,10 @@ public class UserAssetsActivity extends BaseActivity {
         fragmentList.add(regularFragment);
         AssetsPriviegeFragment priviegeFragment = new AssetsPriviegeFragment();
         fragmentList.add(priviegeFragment);
-        AssetsFragmentPagerAdapter mAdapter = new AssetsFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, mContext);
-        viewpager.setAdapter(mAdapter);
+        AssetsFragmentPagerAdapter adapter = new AssetsFragmentPagerAdapter(getSupportFragmentManager(), fragmentList, mContext);
+        viewpager.setAdapter(adapter);
         viewpager.setOffscreenPageLimit(3);
         tabLayout.setupWithViewPager(viewpager);
-        tabLayout.setTabsFromPagerAdapter(mAdapter);
+        tabLayout.setTabsFromPagerAdapter(adapter);
     }
 }

@@ -149,17 +149,15 @@ public class UserGeneralizedActivity extends BaseActivity {
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<GeneralizedData>() {
                                 }.getType();
-                                // This local mData is the summary object. It hides the list field
-                                // of the same name inside this block.
-                                GeneralizedData mData = gson.fromJson(data, type);
+                                GeneralizedData summary = gson.fromJson(data, type);
                                 // All six amounts go through the same intercept(value, 4, 1) call,
                                 // so the totals and the per-level figures read alike.
-                                String allTiYanSum = ArithUtil.toString(ArithUtil.intercept(mData.getAwardAllTiYanSum(), 4, 1));
-                                String allFuXiSum = ArithUtil.toString(ArithUtil.intercept(mData.getAwardAllFuXiSum(), 4, 1));
-                                String firstTiYanSum = ArithUtil.toString(ArithUtil.intercept(mData.getAwardFirstTiYanSum(), 4, 1));
-                                String firstFuXiSum = ArithUtil.toString(ArithUtil.intercept(mData.getAwardFirstFuXiSum(), 4, 1));
-                                String SecondTiYanSum = ArithUtil.toString(ArithUtil.intercept(mData.getAwardSecondTiYanSum(), 4, 1));
-                                String SecondFuXiSum = ArithUtil.toString(ArithUtil.intercept(mData.getAwardSecondFuXiSum(), 4, 1));
+                                String allTiYanSum = ArithUtil.toString(ArithUtil.intercept(summary.getAwardAllTiYanSum(), 4, 1));
+                                String allFuXiSum = ArithUtil.toString(ArithUtil.intercept(summary.getAwardAllFuXiSum(), 4, 1));
+                                String firstTiYanSum = ArithUtil.toString(ArithUtil.intercept(summary.getAwardFirstTiYanSum(), 4, 1));
+                                String firstFuXiSum = ArithUtil.toString(ArithUtil.intercept(summary.getAwardFirstFuXiSum(), 4, 1));
+                                String secondTiYanSum = ArithUtil.toString(ArithUtil.intercept(summary.getAwardSecondTiYanSum(), 4, 1));
+                                String secondFuXiSum = ArithUtil.toString(ArithUtil.intercept(summary.getAwardSecondFuXiSum(), 4, 1));
                                 //赋值
                                 tvPrivilegeCapital.setText(allTiYanSum);
                                 tvProfitSum.setText(allFuXiSum);
@@ -167,10 +165,10 @@ public class UserGeneralizedActivity extends BaseActivity {
                                 tvOneProfit.setText(firstFuXiSum);
                                 // Concatenating "" turns the count into text. An int passed to
                                 // setText would be read as a string resource id.
-                                tvOneLevel.setText(mData.getAwardFirstUserCount() + "");
-                                tvTwoPrivilegeCapital.setText(SecondTiYanSum);
-                                tvTwoProfit.setText(SecondFuXiSum);
-                                tvTwoLevel.setText(mData.getAwardSecondUserCount() + "");
+                                tvOneLevel.setText(summary.getAwardFirstUserCount() + "");
+                                tvTwoPrivilegeCapital.setText(secondTiYanSum);
+                                tvTwoProfit.setText(secondFuXiSum);
+                                tvTwoLevel.setText(summary.getAwardSecondUserCount() + "");
                             } else {
                                 Logs.e(TAG, "UserGeneralizedRecord error:" + jsonObject.getString("bizErrorMsg"));
                             }
@@ -214,10 +212,10 @@ public class UserGeneralizedActivity extends BaseActivity {
                                 Gson gson = new Gson();
                                 Type type = new TypeToken<List<GeneralizedListData>>() {
                                 }.getType();
-                                ArrayList<GeneralizedListData> mTempData = gson.fromJson(data, type);
+                                ArrayList<GeneralizedListData> tempData = gson.fromJson(data, type);
                                 // Rows are appended, never replaced, so if the same page arrives
                                 // twice its rows are listed twice.
-                                mData.addAll(mTempData);
+                                mData.addAll(tempData);
                                 mAdapter.setData(mData);
                                 mAdapter.setHandler(mHandler);
                                 // These calls run on every page response, not only the first one.

@@ -52,7 +52,7 @@ public class UserTransactionRecordActivity extends BaseActivity {
         fragmentList.add(new RecordCashFragment());
         final String[] titles = {getResources().getString(R.string.record_recharge),
                 getResources().getString(R.string.record_cash)};
-        FragmentPagerAdapter mAdapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
                 return fragmentList.get(position);
@@ -68,7 +68,7 @@ public class UserTransactionRecordActivity extends BaseActivity {
                 return titles[position];
             }
         };
-        viewpager.setAdapter(mAdapter);
+        viewpager.setAdapter(adapter);
         tabLayout.setupWithViewPager(viewpager);
     }
 }
