@@ -255,8 +255,7 @@ public class PersonalCenterFragment extends BaseFragment {
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		Activity act = this.getActivity();
-		if (resultCode == act.RESULT_OK && requestCode == SHAKE_REQUEST) {
+		if (resultCode == Activity.RESULT_OK && requestCode == SHAKE_REQUEST) {
 			String value = data.getStringExtra("value");
 			tvTodayRate.setText("今日利率8%+" + value);
 		}
