@@ -38,10 +38,6 @@ import org.json.JSONObject;
  * 转账列表页面
  */
 public class UserTransferAccountsListActivity extends BaseActivity {
-    /**
-     * Page state: pageNo starts at 1 on each resume and moves forward on load-more; each request
-     * asks for pageSize rows.
-     */
     private final String TAG = UserTransferAccountsListActivity.class.getSimpleName();
     @Bind(R.id.btn_apply_transfer)
     Button btnApplyTransfer;
@@ -53,6 +49,10 @@ public class UserTransferAccountsListActivity extends BaseActivity {
      * Accumulates every page loaded. The adapter is given this same list.
      */
     private ArrayList<TransferAccountsData> mData = new ArrayList<>();
+    /**
+     * Page state: pageNo starts at 1 on each resume and moves forward on load-more; each request
+     * asks for pageSize rows.
+     */
     private int pageNo = 1;
     private int pageSize = 10;
 
