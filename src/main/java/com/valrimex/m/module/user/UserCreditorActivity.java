@@ -94,8 +94,6 @@ public class UserCreditorActivity extends BaseActivity {
             dayCount = assetsRegularData.getDayCount();
             String holdingAmount = StringUtils.decimaFormat(assetsRegularData.getHoldingAmount(), 1);
             tvCreditor.setText(holdingAmount);
-            // A dayCount of 15 or less selects "dingtouonce" and 16 or more selects "dingtou"; for
-            // example, 15 gives "dingtouonce".
             if (assetsRegularData.getDayCount() <= 15) {
                 type = "dingtouonce";
             }else {

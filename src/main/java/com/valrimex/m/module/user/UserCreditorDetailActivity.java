@@ -143,11 +143,9 @@ public class UserCreditorDetailActivity extends BaseActivity {
                                 Type objectType = new TypeToken<CreditorDetailData>() {
                                 }.getType();
                                 mData = gson.fromJson(data, objectType);
-                                // The amount is shown with the "元" suffix appended.
                                 String amount = ArithUtil.toString(mData.getAmount()) + "元";
                                 tvCreditorAttorn.setText(mData.getZhuanRangUserName());
                                 tvAttornMoney.setText(amount);
-                                // getReTime is shown with the date pattern DateUtil.dateFormatYMD.
                                 tvCreditorExpire.setText(DateUtil.getStringByFormat(mData.getReTime(), DateUtil.dateFormatYMD));
                             } else {
                                 Logs.e(TAG, "CreditorDetail error:" + jsonObject.getString("bizErrorMsg"));

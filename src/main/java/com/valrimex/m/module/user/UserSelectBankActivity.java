@@ -79,8 +79,6 @@ public class UserSelectBankActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        // The title is a literal string here, while the profit screen reads its title from
-        // resources.
         setActionBarStyle("填写开户信息");
         // Prefills the form from the passed UserData. Without it the fields stay empty until the
         // user picks from the picker.

@@ -126,8 +126,6 @@ public class RecordRechargeFragment extends BaseFragment{
                             if (isBizSuccess) {
                                 String data = jsonObject.getJSONArray("data").toString();
                                 Gson gson = new Gson();
-                                // The TypeToken keeps the generic element type, so Gson builds
-                                // RechargeData objects rather than plain maps.
                                 Type type = new TypeToken<List<RechargeData>>() {
                                 }.getType();
                                 ArrayList<RechargeData> tempData = gson.fromJson(data, type);
