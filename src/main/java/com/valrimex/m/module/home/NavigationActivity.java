@@ -22,7 +22,7 @@ import java.util.List;
  */
 public class NavigationActivity extends BaseActivity {
     private NavigationAdapter navAdapter;
-    private int[] view = new int[]{R.layout.viewpager_first, R.layout.viewpager_double,
+    private int[] pageLayouts = new int[]{R.layout.viewpager_first, R.layout.viewpager_double,
             R.layout.viewpager_triple, R.layout.viewpager_quatary};
     private List<View> pagerViews = new ArrayList<View>();
 
@@ -43,10 +43,8 @@ public class NavigationActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        // The for header reads the int[] field; the local View named view shadows it only inside
-        // the body.
-        for (int v : view) {
-            View view = inflater.inflate(v, null);
+        for (int layout : pageLayouts) {
+            View view = inflater.inflate(layout, null);
             pagerViews.add(view);
         }
         navAdapter = new NavigationAdapter(pagerViews, handler);
