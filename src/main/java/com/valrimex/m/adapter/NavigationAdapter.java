@@ -33,9 +33,9 @@ public class NavigationAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Each page object is its view, so an identity comparison is enough.
-		return arg0 == arg1;
+		return view == object;
 	}
 	// 将view添加到ViewPager中
 	@Override

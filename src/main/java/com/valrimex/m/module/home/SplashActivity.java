@@ -153,12 +153,12 @@ public class SplashActivity extends BaseActivity {
             }
 
             @Override
-            public void OnDownloadUpdate(int i) {
+            public void OnDownloadUpdate(int progress) {
 
             }
 
             @Override
-            public void OnDownloadEnd(int i, String s) {
+            public void OnDownloadEnd(int result, String file) {
 
             }
         });
