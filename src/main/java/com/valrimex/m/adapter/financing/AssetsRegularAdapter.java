@@ -21,6 +21,7 @@ import com.valrimex.m.R;
 import com.valrimex.m.entity.financing.AssetsRegularData;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 
 /**
  * Adapter for regular-asset rows. The base SuperRecycleViewAdapter supplies the data list (mData)
@@ -98,9 +99,9 @@ public class AssetsRegularAdapter extends SuperRecycleViewAdapter<AssetsRegularD
 
     @Override
     public void onBindFooterViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The stored load date is shifted by getStringByOffset(..., 2, -1). " 00:00:00" is
+        // The stored load date is shifted back one month. " 00:00:00" is
         // appended so the result is a full date-time that can be reformatted to year and month.
-        String date = DateUtil.getStringByOffset(mSpUtil.getLoadDate(), DateUtil.dateFormatYMD, 2, -1) + " 00:00:00";
+        String date = DateUtil.getStringByOffset(mSpUtil.getLoadDate(), DateUtil.dateFormatYMD, Calendar.MONTH, -1) + " 00:00:00";
         date = DateUtil.getStringByFormat(date, "yyyy年MM月");
         ((FooterViewHolder) holder).tvLoadMore.setText("点击加载[" + date + "]收益...");
         ((FooterViewHolder) holder).btnLoadMore.setOnClickListener(new View.OnClickListener() {

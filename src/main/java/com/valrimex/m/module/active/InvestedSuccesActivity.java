@@ -11,6 +11,8 @@ import com.common.util.DateUtil;
 import com.valrimex.m.R;
 import com.valrimex.m.module.BaseActivity;
 
+import java.util.Calendar;
+
 /**
  * Result screen shared by two flows. The "From" intent extra picks which texts and dates fill the
  * same set of views.
@@ -63,9 +65,8 @@ public class InvestedSuccesActivity extends BaseActivity {
                 // follow that adjusted clock rather than the device clock alone.
                 long time = System.currentTimeMillis() + mSpUtil.getMinusTime();
                 String createTime = DateUtil.getStringByFormat(time, DateUtil.dateFormatYMDHMS);
-                // Derived from createTime through DateUtil.getStringByOffset with arguments 5 and
-                // 1, and printed as year-month-day only.
-                String shouyiTime = DateUtil.getStringByOffset(createTime, DateUtil.dateFormatYMD, 5, 1);
+                // One day after createTime, printed as year-month-day only.
+                String shouyiTime = DateUtil.getStringByOffset(createTime, DateUtil.dateFormatYMD, Calendar.DATE, 1);
                 tvTitle.setText(getResources().getString(R.string.success_invsted_one));
                 tvContent.setText(getResources().getString(R.string.success_invsted_two));
                 tvStepOne.setText(getResources().getString(R.string.success_invsted_three));
@@ -82,10 +83,10 @@ public class InvestedSuccesActivity extends BaseActivity {
                 // When the success day is reported as 星期五, the offset argument becomes 2 instead
                 // of 1. Every other weekday uses 1.
                 if(DateUtil.getWeekNumber(successTimeStr, DateUtil.dateFormatYMD).equals("星期五")) {
-                    String daozhangTime = DateUtil.getStringByOffset(successTimeStr, DateUtil.dateFormatYMD, 5, 2);
+                    String daozhangTime = DateUtil.getStringByOffset(successTimeStr, DateUtil.dateFormatYMD, Calendar.DATE, 2);
                     tvDaozhangTime.setText(daozhangTime);
                 }else {
-                    String daozhangTime = DateUtil.getStringByOffset(successTimeStr, DateUtil.dateFormatYMD, 5, 1);
+                    String daozhangTime = DateUtil.getStringByOffset(successTimeStr, DateUtil.dateFormatYMD, Calendar.DATE, 1);
                     tvDaozhangTime.setText(daozhangTime);
                 }
                 tvTitle.setText(getResources().getString(R.string.success_tixian_one));
