@@ -33,8 +33,7 @@ public class ActivityCenterAdapter extends SuperRecycleViewAdapter<BannerData> {
     @Override
     public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view= LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_empty, parent, false);
-        ActivityCenterAdapter.EmptyViewHolder vh = new ActivityCenterAdapter.EmptyViewHolder(view);
-        return vh;
+        return new EmptyViewHolder(view);
     }
 
 	@Override
@@ -45,8 +44,7 @@ public class ActivityCenterAdapter extends SuperRecycleViewAdapter<BannerData> {
         context = parent.getContext();
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.recycleview_item_activity_banner, parent, false);
-		ViewHolder vh = new ViewHolder(view);
-		return vh;
+		return new ViewHolder(view);
 	}
 
 	/*android.support.v7.widget.RecyclerView.ViewHolder 

@@ -43,8 +43,7 @@ public class GeneralizedAdapter extends SuperRecycleViewAdapter<GeneralizedListD
     @Override
     public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_empty_assets, parent, false);
-        EmptyViewHolder vh = new EmptyViewHolder(view);
-        return vh;
+        return new EmptyViewHolder(view);
     }
 
 
@@ -54,8 +53,7 @@ public class GeneralizedAdapter extends SuperRecycleViewAdapter<GeneralizedListD
         context = parent.getContext();
 		View view = LayoutInflater.from(parent.getContext())
 				.inflate(R.layout.recycleview_item_generalized_record, parent, false);
-		ViewHolder vh = new ViewHolder(view);
-		return vh;
+		return new ViewHolder(view);
 	}
 
 	/*android.support.v7.widget.RecyclerView.ViewHolder 
@@ -91,8 +89,7 @@ public class GeneralizedAdapter extends SuperRecycleViewAdapter<GeneralizedListD
     @Override
     public RecyclerView.ViewHolder onCreateFooterViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_footer_generalized, parent, false);
-        FooterViewHolder vh = new FooterViewHolder(view);
-        return vh;
+        return new FooterViewHolder(view);
     }
 
     @Override
@@ -111,8 +108,7 @@ public class GeneralizedAdapter extends SuperRecycleViewAdapter<GeneralizedListD
     @Override
     public RecyclerView.ViewHolder onCreateHeaderViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_header_common, parent, false);
-        HeaderViewHolder vh = new HeaderViewHolder(view);
-        return vh;
+        return new HeaderViewHolder(view);
     }
 
     @Override

@@ -50,8 +50,7 @@ public class AssetsRegularAdapter extends SuperRecycleViewAdapter<AssetsRegularD
     @Override
     public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_empty_assets, parent, false);
-        EmptyViewHolder vh = new EmptyViewHolder(view);
-        return vh;
+        return new EmptyViewHolder(view);
     }
 
     @Override
@@ -60,8 +59,7 @@ public class AssetsRegularAdapter extends SuperRecycleViewAdapter<AssetsRegularD
         // always created before one is bound, so it is set by then.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_item_assets_regular, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

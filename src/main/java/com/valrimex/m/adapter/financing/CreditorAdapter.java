@@ -31,8 +31,7 @@ public class CreditorAdapter extends SuperRecycleViewAdapter<CreditorData> {
     @Override
     public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_empty_assets, parent, false);
-        EmptyViewHolder vh = new EmptyViewHolder(view);
-        return vh;
+        return new EmptyViewHolder(view);
     }
 
 
@@ -40,8 +39,7 @@ public class CreditorAdapter extends SuperRecycleViewAdapter<CreditorData> {
     public RecyclerView.ViewHolder onCreateDataViewHolder(ViewGroup parent) {
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_item_creditor, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

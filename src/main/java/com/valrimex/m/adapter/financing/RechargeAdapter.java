@@ -48,8 +48,7 @@ public class RechargeAdapter extends SuperRecycleViewAdapter<RechargeData> {
     @Override
     public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_empty_assets, parent, false);
-        EmptyViewHolder vh = new EmptyViewHolder(view);
-        return vh;
+        return new EmptyViewHolder(view);
     }
 
     @Override
@@ -58,8 +57,7 @@ public class RechargeAdapter extends SuperRecycleViewAdapter<RechargeData> {
         // holder is created before it is bound.
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_item_recharge_record, parent, false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -41,8 +41,7 @@ public class TransfAccountsAdapter extends SuperRecycleViewAdapter<TransferAccou
     @Override
     public RecyclerView.ViewHolder onCreateEmptyViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_empty, parent, false);
-        EmptyViewHolder vh = new EmptyViewHolder(view);
-        return vh;
+        return new EmptyViewHolder(view);
     }
 
     @Override
@@ -52,8 +51,7 @@ public class TransfAccountsAdapter extends SuperRecycleViewAdapter<TransferAccou
         context = parent.getContext();
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.recycleview_item_transfer_accounts, parent,
                 false);
-        ViewHolder vh = new ViewHolder(view);
-        return vh;
+        return new ViewHolder(view);
     }
 
     @Override
