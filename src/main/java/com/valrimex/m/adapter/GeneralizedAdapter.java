@@ -113,7 +113,6 @@ public class GeneralizedAdapter extends SuperRecycleViewAdapter<GeneralizedListD
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The header binds nothing beyond the base behavior.
         super.onBindHeaderViewHolder(holder, position);
     }
 

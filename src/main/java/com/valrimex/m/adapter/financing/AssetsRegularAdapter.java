@@ -119,7 +119,6 @@ public class AssetsRegularAdapter extends SuperRecycleViewAdapter<AssetsRegularD
 
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // The header has nothing of its own to bind, so the base behaviour is kept.
         super.onBindHeaderViewHolder(holder, position);
     }
 

@@ -105,7 +105,6 @@ public class CashAdapter extends SuperRecycleViewAdapter<CashData> {
     }
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
-        // This only defers to the base class, so the header shows the layout exactly as inflated.
         super.onBindHeaderViewHolder(holder, position);
     }
 

@@ -93,9 +93,6 @@ public class RechargeAdapter extends SuperRecycleViewAdapter<RechargeData> {
         return new HeaderViewHolder(view);
     }
 
-    /**
-     * No header data is bound here. The base class handles it.
-     */
     @Override
     public void onBindHeaderViewHolder(RecyclerView.ViewHolder holder, int position) {
         super.onBindHeaderViewHolder(holder,position);
