@@ -52,10 +52,10 @@ public class ShareAction {
 
     /** From WXCallbackActivity: tells the pending share's listener that it is done, once. */
     public static void onWeChatReturn() {
-        ShareAction a = pending;
+        ShareAction share = pending;
         pending = null;
-        if (a != null && a.listener != null) {
-            a.listener.onResult(a.platform);
+        if (share != null && share.listener != null) {
+            share.listener.onResult(share.platform);
         }
     }
 }
