@@ -222,8 +222,7 @@ public class Phone {
                 stack.remove(i);
                 destroy(entry);
                 if (entry.requestCode >= 0 && entry.caller != null && !entry.caller.isDestroyed()) {
-                    ShadowActivity shadow = shadowOf(entry.caller);
-                    shadow.receiveResult(entry.intent, shadowOf(entry.controller.get()).getResultCode(),
+                    shadowOf(entry.caller).receiveResult(entry.intent, shadowOf(entry.controller.get()).getResultCode(),
                             shadowOf(entry.controller.get()).getResultIntent());
                 }
                 if (wasTop && !stack.isEmpty()) {
@@ -236,8 +235,7 @@ public class Phone {
     }
 
     private void destroy(Entry entry) {
-        Activity a = entry.controller.get();
-        if (!a.isDestroyed()) {
+        if (!entry.controller.get().isDestroyed()) {
             try {
                 entry.controller.pause().stop().destroy();
             } catch (RuntimeException e) {
@@ -557,8 +555,8 @@ public class Phone {
         if (v instanceof AdapterView) {
             return ((AdapterView<?>) v).getAdapter() == null ? 0 : ((AdapterView<?>) v).getAdapter().getCount();
         }
-        RecyclerView.Adapter<?> a = ((RecyclerView) v).getAdapter();
-        return a == null ? 0 : a.getItemCount();
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) v).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
     }
 
     private void texts(View v, StringBuilder sb) {

@@ -52,10 +52,10 @@ public class UserAssetsActivityTest {
 
     /** Data rows of the shown list (no header, footer or empty row). */
     private int rows() {
-        RecyclerView.Adapter a = ((RecyclerView) phone.view("recyclerView")).getAdapter();
+        RecyclerView.Adapter adapter = ((RecyclerView) phone.view("recyclerView")).getAdapter();
         int rows = 0;
-        for (int i = 0; i < a.getItemCount(); i++) {
-            rows += a.getItemViewType(i) == RecycleViewMode.MODE_DATA ? 1 : 0;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            rows += adapter.getItemViewType(i) == RecycleViewMode.MODE_DATA ? 1 : 0;
         }
         return rows;
     }

@@ -132,8 +132,8 @@ public class UserTixianActivityTest {
 
     @Test
     public void theShownMaximumIsCutToWholeYuanNeverRoundedUp() throws Exception {
-        JSONObject a = phone.call("UserAccount/UserAccountGet", "UserId", "10001").getJSONObject("data");
-        double max = a.getDouble("jiXiCapital") + a.getDouble("feiJiXiCapital") - a.getDouble("dingTouCapital");
+        JSONObject account = phone.call("UserAccount/UserAccountGet", "UserId", "10001").getJSONObject("data");
+        double max = account.getDouble("jiXiCapital") + account.getDouble("feiJiXiCapital") - account.getDouble("dingTouCapital");
         // leaves 0.6 of a yuan over the whole yuan
         phone.call("UserCommon/UserWithdrawalsCreatePhone", "UserId", "10001", "Amount",
                 String.valueOf(Math.round((10.4 + max % 1) * 100) / 100.0));
