@@ -45,9 +45,6 @@ public class AssetsRegularData implements Parcelable {
         return heYueRepayDate;
     }
 
-    /**
-     * Day count is an int and reads 0 when unset.
-     */
     public int getDayCount() {
         return dayCount;
     }

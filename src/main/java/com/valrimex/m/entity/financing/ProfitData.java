@@ -4,8 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 /**
- * The shown code has getters only and fills the fields solely from a Parcel. Otherwise they stay
- * 0.0 and null.
+ * Getters only: the fields are filled from JSON or a Parcel, and otherwise stay 0.0 and null.
  */
 public class ProfitData implements Parcelable {
 
