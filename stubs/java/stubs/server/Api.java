@@ -135,8 +135,8 @@ final class Api {
         return new ArrayList<T>(all.subList((int) from, (int) Math.min(all.size(), from + size)));
     }
 
-    static double r2(double v) { return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue(); }
-    static double r4(double v) { return BigDecimal.valueOf(v).setScale(4, RoundingMode.HALF_UP).doubleValue(); }
+    static double round2(double v) { return BigDecimal.valueOf(v).setScale(2, RoundingMode.HALF_UP).doubleValue(); }
+    static double round4(double v) { return BigDecimal.valueOf(v).setScale(4, RoundingMode.HALF_UP).doubleValue(); }
 
     /** A rate fraction as the display string the client shows verbatim, e.g. 0.08 -> "8.0%". */
     static String pct(double rate) {

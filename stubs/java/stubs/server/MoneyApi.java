@@ -16,10 +16,10 @@ final class MoneyApi {
             double[] tiYan = new double[3];
             for (State.Grant g : u.grants) if (g.level == 1 || g.level == 2) tiYan[g.level] += g.amount;
             double fuXi1 = st.fuXi(u, 1), fuXi2 = st.fuXi(u, 2);
-            return Api.obj("awardAllFuXiSum", Api.r4(fuXi1 + fuXi2), "awardAllTiYanSum", Api.r4(tiYan[1] + tiYan[2]),
-                    "awardFirstFuXiSum", Api.r4(fuXi1), "awardFirstTiYanSum", Api.r4(tiYan[1]),
+            return Api.obj("awardAllFuXiSum", Api.round4(fuXi1 + fuXi2), "awardAllTiYanSum", Api.round4(tiYan[1] + tiYan[2]),
+                    "awardFirstFuXiSum", Api.round4(fuXi1), "awardFirstTiYanSum", Api.round4(tiYan[1]),
                     "awardFirstUserCount", st.invitees(u, 1).size(),
-                    "awardSecondFuXiSum", Api.r4(fuXi2), "awardSecondTiYanSum", Api.r4(tiYan[2]),
+                    "awardSecondFuXiSum", Api.round4(fuXi2), "awardSecondTiYanSum", Api.round4(tiYan[2]),
                     "awardSecondUserCount", st.invitees(u, 2).size());
         });
         Api.put(m, "/api/UserCommon/UserAwardGetList", (st, r) -> {
@@ -35,9 +35,9 @@ final class MoneyApi {
                 for (State.Grant g : u.grants) if (g.level == level && v.phone.equals(g.sourcePhone)) reward += g.amount;
                 for (State.Lot l : v.lots) invested += l.buyAmount;
                 for (State.Fixed f : v.fixed) invested += f.amount;
-                out.add(Api.obj("createTime", v.createTime, "firstUserId", first.userId, "jiangLiAmount", Api.r4(reward),
+                out.add(Api.obj("createTime", v.createTime, "firstUserId", first.userId, "jiangLiAmount", Api.round4(reward),
                         "phone", Api.maskPhone(v.phone), "realName", Api.maskName(v.realName),
-                        "secondUserId", second == null ? "" : second.userId, "touZiAmount", Api.r2(invested), "userId", v.userId));
+                        "secondUserId", second == null ? "" : second.userId, "touZiAmount", Api.round2(invested), "userId", v.userId));
             }
             return out;
         });

@@ -15,7 +15,7 @@ final class ProductApi {
         Api.put(m, "/api/BaoLoan/BaoLoanFuXiUserCenter", (st, r) -> {
             State.User u = r.user(st);
             LocalDate y = LocalDate.now().minusDays(1);
-            return Api.obj("liXiZuoTian", Api.r4(st.dayTotal(u, y)), "liXiZongJi", Api.r4(st.interestThrough(u, y)));
+            return Api.obj("liXiZuoTian", Api.round4(st.dayTotal(u, y)), "liXiZongJi", Api.round4(st.interestThrough(u, y)));
         });
         Api.put(m, "/api/BaoLoan/BaoLoanTouZiGetList", (st, r) -> {
             State.User u = r.user(st);
@@ -63,7 +63,7 @@ final class ProductApi {
             double sum = p.historyBuyAmount;
             int count = p.historyTouZiCount;
             for (State.User u : st.users) for (State.Lot l : u.lots) { sum += l.buyAmount; count++; }
-            return Api.obj("touZiCount", String.valueOf(count), "buyAmount", Api.r2(sum));
+            return Api.obj("touZiCount", String.valueOf(count), "buyAmount", Api.round2(sum));
         });
         Api.put(m, "/api/BaoLoan/BaoLoanTouZiByTargetIdGetList", (st, r) -> {
             List<Object[]> rows = new ArrayList<Object[]>();
@@ -96,7 +96,7 @@ final class ProductApi {
             double sum = p.historyBuyAmount;
             int count = p.historyTouZiCount;
             for (State.User u : st.users) for (State.Fixed f : u.fixed) if (f.dayCount == p.dayCount) { sum += f.amount; count++; }
-            return Api.obj("touZiCount", String.valueOf(count), "buyAmount", Api.r2(sum));
+            return Api.obj("touZiCount", String.valueOf(count), "buyAmount", Api.round2(sum));
         });
         Api.put(m, "/api/DingTou/DingTouGetList", (st, r) -> {
             State.Product p = fixedProduct(st, r);

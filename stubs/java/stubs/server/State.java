@@ -244,15 +244,15 @@ public final class State {
     }
 
     // ---- balances ----
-    static double holding(Lot l) { double p = l.buyAmount; for (Cut c : l.cuts) p -= c.amount; return Api.r2(p); }
+    static double holding(Lot l) { double p = l.buyAmount; for (Cut c : l.cuts) p -= c.amount; return Api.round2(p); }
     static double amountOf(Holding h) { return h instanceof Lot ? holding((Lot) h) : ((Fixed) h).amount; }
     static LocalDateTime repay(Fixed f) { return f.buyTime.plusDays(f.dayCount); }
 
-    double currentPrincipal(User u) { double s = 0; for (Lot l : u.lots) s += holding(l); return Api.r2(s); }
+    double currentPrincipal(User u) { double s = 0; for (Lot l : u.lots) s += holding(l); return Api.round2(s); }
     double dingTouCapital(User u) {
         double s = 0; LocalDateTime now = LocalDateTime.now();
         for (Fixed f : u.fixed) if (repay(f).isAfter(now)) s += f.amount;
-        return Api.r2(s);
+        return Api.round2(s);
     }
     double matured(User u) {
         double s = 0; LocalDateTime now = LocalDateTime.now();
@@ -262,18 +262,18 @@ public final class State {
     double tiYanCapital(User u) {
         double s = 0; LocalDateTime now = LocalDateTime.now();
         for (Grant g : u.grants) if (!g.beginDate.isAfter(now) && g.endDate.isAfter(now)) s += g.amount;
-        return Api.r2(s);
+        return Api.round2(s);
     }
-    double dongJie(User u) { double s = 0; for (Withdrawal w : u.withdrawals) if (pending(w)) s += w.amount; return Api.r2(s); }
+    double dongJie(User u) { double s = 0; for (Withdrawal w : u.withdrawals) if (pending(w)) s += w.amount; return Api.round2(s); }
     static boolean pending(Withdrawal w) { return w.state >= 100 && w.state < 400; }
     static boolean rejected(Withdrawal w) { return w.state != 100 && w.state != 200 && w.state != 300 && w.state != 350 && w.state != 400; }
 
     /** Non-interest cash: stored cash + interest paid up to yesterday + referral interest rewards + matured fixed terms. */
     double feiJiXi(User u) {
         LocalDate y = LocalDate.now().minusDays(1);
-        return Api.r2(u.cash + interestThrough(u, y) + fuXi(u, 1) + fuXi(u, 2) + matured(u));
+        return Api.round2(u.cash + interestThrough(u, y) + fuXi(u, 1) + fuXi(u, 2) + matured(u));
     }
-    double withdrawable(User u) { return Api.r2(currentPrincipal(u) + feiJiXi(u)); }
+    double withdrawable(User u) { return Api.round2(currentPrincipal(u) + feiJiXi(u)); }
 
     int freeWithdrawalsLeft(User u) {
         LocalDate now = LocalDate.now();
@@ -290,7 +290,7 @@ public final class State {
         if (cashFirst) {
             double fromCash = Math.min(left, feiJiXi(u));
             u.cash -= fromCash;
-            left = Api.r2(left - fromCash);
+            left = Api.round2(left - fromCash);
         }
         List<Lot> lots = new ArrayList<Lot>(u.lots);
         lots.sort((a, b) -> a.buyTime.compareTo(b.buyTime));
@@ -299,7 +299,7 @@ public final class State {
             double take = Math.min(left, holding(l));
             if (take <= 0) continue;
             l.cuts.add(new Cut(now, take));
-            left = Api.r2(left - take);
+            left = Api.round2(left - take);
         }
     }
 
@@ -391,7 +391,7 @@ public final class State {
             Claim c = new Claim();
             c.id = h.id + "-" + (i + 1);
             c.loan = loans.get((start + i) % n);
-            c.amount = i == k - 1 ? Api.r2(left) : Api.r2(amount * shares[i]);
+            c.amount = i == k - 1 ? Api.round2(left) : Api.round2(amount * shares[i]);
             left -= c.amount;
             c.matched = h.buyTime.plusMinutes(i + 1);
             c.holding = h;

@@ -60,9 +60,9 @@ final class UserApi {
         Api.put(m, "/api/UserAccount/UserAccountGet", (st, r) -> {
             State.User u = r.user(st);
             double dingTou = st.dingTouCapital(u);
-            return Api.obj("jiXiCapital", Api.r2(st.currentPrincipal(u) + dingTou), "feiJiXiCapital", st.feiJiXi(u),
+            return Api.obj("jiXiCapital", Api.round2(st.currentPrincipal(u) + dingTou), "feiJiXiCapital", st.feiJiXi(u),
                     "tiYanCapital", st.tiYanCapital(u), "dongJieCapital", st.dongJie(u), "dingTouCapital", dingTou,
-                    "yaoQingCapital", Api.r2(st.fuXi(u, 1) + st.fuXi(u, 2)));
+                    "yaoQingCapital", Api.round2(st.fuXi(u, 1) + st.fuXi(u, 2)));
         });
         Api.put(m, "/api/UserAccount/UserAccountEveryday", (st, r) -> {
             State.User u = r.user(st);
@@ -74,12 +74,12 @@ final class UserApi {
             Map<String, Object> out = Api.obj();
             double total = 0;
             for (int i = 0; i < BUCKETS.length; i++) {
-                out.put(BUCKETS[i] + "ZiChan", Api.r2(b[i][0]));
-                out.put(BUCKETS[i] + "ShouYi", Api.r4(b[i][1]));
+                out.put(BUCKETS[i] + "ZiChan", Api.round2(b[i][0]));
+                out.put(BUCKETS[i] + "ShouYi", Api.round4(b[i][1]));
                 out.put(BUCKETS[i] + "Rate", Api.pct(b[i][0] > 0 ? b[i][1] * 365 / b[i][0] : defaults[i]));
                 total += b[i][1];
             }
-            out.put("dayZongShouYi", Api.r4(total));
+            out.put("dayZongShouYi", Api.round4(total));
             return out;
         });
         // Daily profit list of the total-profit screen (ProfitData rows), newest day first.
@@ -92,9 +92,9 @@ final class UserApi {
             LocalDate from = begin.isBefore(first) ? first : begin;
             for (LocalDate d = last; !d.isBefore(from); d = d.minusDays(1)) {
                 double[][] b = st.day(u, d);
-                out.add(Api.obj("liXiDate", d.atStartOfDay(), "huoQiShouYi", Api.r4(b[State.HUOQI][1]),
-                        "dingTouShouYi", Api.r4(b[State.DT15][1] + b[State.DT30][1] + b[State.DT90][1]),
-                        "teQuanShouYi", Api.r4(b[State.TEQUAN][1] + b[State.YAOQING][1])));
+                out.add(Api.obj("liXiDate", d.atStartOfDay(), "huoQiShouYi", Api.round4(b[State.HUOQI][1]),
+                        "dingTouShouYi", Api.round4(b[State.DT15][1] + b[State.DT30][1] + b[State.DT90][1]),
+                        "teQuanShouYi", Api.round4(b[State.TEQUAN][1] + b[State.YAOQING][1])));
             }
             return out;
         });
@@ -145,7 +145,7 @@ final class UserApi {
             double draw = st.rules.shakeMin + Math.random() * (st.rules.shakeMax - st.rules.shakeMin);
             State.Shake s = new State.Shake();
             s.date = LocalDateTime.now();
-            s.yearRate = Api.r4(Math.max(0, Math.min(draw, st.rules.extraRateCap - most)));
+            s.yearRate = Api.round4(Math.max(0, Math.min(draw, st.rules.extraRateCap - most)));
             u.shakes.add(s);
             return s.yearRate;
         });

@@ -27,8 +27,8 @@ public class OptionsPickerView {
     private final ViewGroup decorView;
     private final View rootView;
     private final TextView tvTitle;
-    private final ListView wvOption1;
-    private final ListView wvOption2;
+    private final ListView options1List;
+    private final ListView options2List;
 
     private ArrayList<String> options1Items = new ArrayList<>();
     private ArrayList<ArrayList<String>> options2Items = new ArrayList<>();
@@ -40,9 +40,9 @@ public class OptionsPickerView {
         decorView = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
         rootView = LayoutInflater.from(context).inflate(R.layout.pickerview_options, decorView, false);
         tvTitle = (TextView) rootView.findViewById(R.id.tvTitle);
-        wvOption1 = (ListView) rootView.findViewById(R.id.options1);
-        wvOption2 = (ListView) rootView.findViewById(R.id.options2);
-        wvOption1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        options1List = (ListView) rootView.findViewById(R.id.options1);
+        options2List = (ListView) rootView.findViewById(R.id.options2);
+        options1List.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 option1 = position;
@@ -50,7 +50,7 @@ public class OptionsPickerView {
                 refresh();
             }
         });
-        wvOption2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        options2List.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 option2 = position;
@@ -114,8 +114,8 @@ public class OptionsPickerView {
         option1 = Math.max(0, Math.min(option1, options1Items.size() - 1));
         ArrayList<String> seconds = option1 < options2Items.size() ? options2Items.get(option1) : new ArrayList<String>();
         option2 = Math.max(0, Math.min(option2, seconds.size() - 1));
-        show(wvOption1, options1Items, option1);
-        show(wvOption2, seconds, option2);
+        show(options1List, options1Items, option1);
+        show(options2List, seconds, option2);
     }
 
     private void show(ListView list, ArrayList<String> items, int selected) {
