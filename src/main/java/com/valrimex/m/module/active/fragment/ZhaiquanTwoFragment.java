@@ -19,9 +19,9 @@ public class ZhaiquanTwoFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // There are no bound fields. This bind pairs with the unbind in onDestroyView.
-        View safetyLayout = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, safetyLayout);
-        return safetyLayout;
+        View contentView = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, contentView);
+        return contentView;
     }
 
     @Override

@@ -80,11 +80,11 @@ public class MediaFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View safetyLayout = super.onCreateView(inflater, container, savedInstanceState);
+        View contentView = super.onCreateView(inflater, container, savedInstanceState);
         // The @Bind fields stay null until this call. setContentView writes to them, so they must
         // be bound by the time it runs.
-        ButterKnife.bind(this, safetyLayout);
-        return safetyLayout;
+        ButterKnife.bind(this, contentView);
+        return contentView;
     }
 
     @Override

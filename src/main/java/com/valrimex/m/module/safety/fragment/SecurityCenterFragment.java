@@ -19,9 +19,9 @@ public class SecurityCenterFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View safetyLayout = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, safetyLayout);
-        return safetyLayout;
+        View contentView = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, contentView);
+        return contentView;
     }
 
     @Override

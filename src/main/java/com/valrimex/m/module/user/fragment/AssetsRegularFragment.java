@@ -56,9 +56,9 @@ public class AssetsRegularFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View safetyLayout = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, safetyLayout);
-        return safetyLayout;
+        View contentView = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, contentView);
+        return contentView;
     }
 
     @Override

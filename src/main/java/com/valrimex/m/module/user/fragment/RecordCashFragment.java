@@ -52,9 +52,9 @@ public class RecordCashFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View safetyLayout = super.onCreateView(inflater, container, savedInstanceState);
-        ButterKnife.bind(this, safetyLayout);
-        return safetyLayout;
+        View contentView = super.onCreateView(inflater, container, savedInstanceState);
+        ButterKnife.bind(this, contentView);
+        return contentView;
     }
 
     @Override
